@@ -1,0 +1,220 @@
+package app.ads;
+
+import a.f.d.o.b_2;
+import a.f.d.o.c_2;
+import a.f.d.o.t;
+import a.f.d.o.z.i_2;
+import a.f.d.o.z.m_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.util.Log;
+
+import java.util.Iterator;
+
+import valrito.ios13.icamera.hdcameraforiphone.ads.Cam_MyApp;
+import valrito.ios13.icamera.hdcameraforiphone.ads.Cam_SplashActivityCam;
+
+/**
+ * Reads the remote ad config on the splash screen and stores it in the ad preferences. It then
+ * starts ad loading and leaves the splash.
+ */
+public class AdsConfigListener implements t {
+
+    public final Cam_SplashActivityCam splash;
+
+    @Override
+    public void a(b_2 dataSnapshot) {
+
+        SharedPreferences sharedPreferences = splash.getSharedPreferences(AdsPrefsActivity.MyAds.ADMOB_SHARED_PREFERENCES, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+
+        Iterator<m_2> iterator = dataSnapshot.a_5.iterator();
+        m_2 i;
+        b_2 s;
+
+        // Only known keys with non-null values are written. A key that is absent keeps whatever an
+        // earlier run stored, because nothing is cleared.
+        while (iterator.hasNext()) {
+
+            i = iterator.next();
+
+            s = new b_2(dataSnapshot.b.a(i.a_5.d), i_2.b(i.b));
+
+            if (s.a() != null) {
+
+                if (s.a().equals("gbanner") && s.b()!=null) {
+
+                    // The stored key names must match the MyAds constants that the splash getters
+                    // read; for example, "adsshoow" is stored as "adsshoowornot".
+                    editor.putString("admob_banner", s.b().toString());
+
+                }
+
+                if (s.a().equals("gnative") && s.b()!=null) {
+
+                    editor.putString("admob_native", s.b().toString());
+
+                }
+
+                if (s.a().equals("gfull1") && s.b()!=null) {
+
+                    editor.putString("admob_interstitial", s.b().toString());
+
+                }
+
+                if (s.a().equals("gopen") && s.b()!=null) {
+
+                    editor.putString("admob_open", s.b().toString());
+
+                }
+                if (s.a().equals("grewarded") && s.b()!=null) {
+
+                    editor.putString("admob_rewarded", s.b().toString());
+
+                }
+                if (s.a().equals("adsshoow") && s.b()!=null) {
+
+                    editor.putString("adsshoowornot", s.b().toString());
+
+                }
+
+                if (s.a().equals("more_apps") && s.b()!=null) {
+
+                    editor.putString("apps_show", s.b().toString());
+
+                }
+
+                if (s.a().equals("one_signal_app_id") && s.b()!=null) {
+
+                    editor.putString("one_signal_app_id", s.b().toString());
+
+                }
+
+                if (s.a().equals("more_apps_id") && s.b()!=null) {
+
+
+                    Log.e("Cam_SplashActivityCam", "onDataChange: " + s.b().toString() );
+                    editor.putString("more_apps_id", s.b().toString());
+                }
+
+                if (s.a().equals("counter") && s.b()!=null) {
+                    // the counter is given in seconds and stored in milliseconds
+                    long time = (Long.parseLong(s.b().toString())*1000);
+                    // For example, "3" is stored as 3000. A non-numeric value makes parseLong
+                    // throw NumberFormatException, which ends this method before apply.
+                    editor.putLong("time" , time);
+
+                }
+
+                if (s.a().equals("updateshow") && s.b()!=null) {
+
+                    editor.putString("updateshow", s.b().toString() );
+
+                }
+                if (s.a().equals("updatelink") && s.b()!=null) {
+
+                    editor.putString("updatelink", s.b().toString() );
+
+                }
+                if (s.a().equals("updatebanner") && s.b()!=null) {
+
+                    editor.putString("updatebanner", s.b().toString() );
+
+                }
+
+            }
+
+        }
+
+        // apply updates the in-memory preferences at once, so the getters below already see the
+        // new values while the disk write finishes later.
+        editor.apply();
+
+        String admobBanner;
+        String admobNative;
+        String admobInterstitial;
+        String admobOpen;
+        String admobRewarded;
+        String adsShowFlag;
+        String appsShow;
+        String oneSignalAppId;
+        long counterTime;
+
+        admobBanner = splash.getAdmobBanner();
+        admobNative = splash.getAdmobNative();
+        admobInterstitial = splash.getAdmobInterstitial();
+        admobOpen = splash.getAdmobOpen();
+        admobRewarded = splash.getAdmobRewarded();
+        adsShowFlag = splash.getAdsShowFlag();
+        appsShow = splash.getAppsShow();
+        oneSignalAppId = splash.getOneSignalAppId();
+
+        counterTime = splash.getCounterTime();
+
+
+        Log.e("Cam_SplashActivityCam", "admob_banner: "+admobBanner  );
+        Log.e("Cam_SplashActivityCam", "admob_native: "+admobNative  );
+        Log.e("Cam_SplashActivityCam", "admob_interstitial: "+admobInterstitial  );
+        Log.e("Cam_SplashActivityCam", "admob_open: "+admobOpen  );
+        Log.e("Cam_SplashActivityCam", "admob_rewarded: "+admobRewarded  );
+        Log.e("Cam_SplashActivityCam", "adsshoowornot: "+adsShowFlag  );
+        Log.e("Cam_SplashActivityCam", "apps_show: "+appsShow  );
+        Log.e("Cam_SplashActivityCam", "one_signal_app_id: "+oneSignalAppId  );
+        Log.e("Cam_SplashActivityCam", "counter: "+ counterTime );
+
+        // Ads load only when the flag is exactly "1". The getter's default of "0" keeps them off
+        // when the key was never sent.
+        if (splash.getAdsShowFlag() != null && splash.getAdsShowFlag().equals("1")) {
+
+            if (splash.getAdmobOpen() != null) {
+
+                // The unit id is set on the static field before the manager is created and asked
+                // to load.
+                Cam_MyApp.AppOpenAdManager.adUnitId = splash.getAdmobOpen();
+                Cam_MyApp.appOpenAdManager = new Cam_MyApp.AppOpenAdManager();
+                Cam_MyApp.appOpenAdManager.loadAd(splash);
+
+            }
+
+        }
+
+        if (splash.getAdsShowFlag() != null && splash.getAdsShowFlag().equals("1")) {
+
+            if (splash.getAdmobInterstitial() != null) {
+
+                // The stored counter, in milliseconds, is passed along with the flag.
+                GoogleAdManager.getInstance().loadInterstitialAd(splash, splash.getAdmobInterstitial(), splash.getCounterTime() , splash.getAdsShowFlag());
+
+            }
+
+        }
+
+        Handler handler = new Handler();
+        // After 2500 ms the open ad is shown if available, and goToStart runs from its completion
+        // callback.
+        handler.postDelayed(() -> Cam_MyApp.appOpenAdManager.showAdIfAvailable(splash, () -> {
+            splash.goToStart();
+        }), 2500);
+
+
+    }
+
+    @Override
+    public void a(c_2 databaseError) {
+
+        // On a cancelled read the splash moves on at once, using whatever config an earlier run
+        // stored.
+        Log.e("Cam_SplashActivityCam", "onCancelled: " + databaseError.b + " getDetails: " + databaseError.c + " getCode: " + databaseError.a_5);
+        splash.goToStart();
+
+    }
+
+    public AdsConfigListener(Cam_SplashActivityCam splash) {
+        this.splash = splash;
+
+    }
+
+
+}

@@ -1,0 +1,99 @@
+package app.media.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import c.m.a.a_2;
+
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+import valrito.ios13.icamera.hdcameraforiphone.R;
+
+/**
+ * A fragment displaying an image using SubsamplingScaleImageView
+ */
+public class LargeImageFragment extends BaseMediaFragment {
+
+    public SubsamplingScaleImageView imageView;
+
+    // LIFECYCLE EVENT
+
+    @Override public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.frag_single_media, container, false);
+        return view;
+    }
+
+    @Override public void a(View view, Bundle savedInstanceState) {
+        imageView = view.findViewById(R.id.ivImage);
+
+        // With no media, nothing is loaded and the view stays empty.
+        if (media != null) {
+            int rotation = 0;
+            Uri uri = media.getUri();
+            Context context = j();
+            // The stream is read only for EXIF and is closed by try-with-resources. The image view
+            // opens the uri again on its own.
+            try (InputStream input = context.getContentResolver().openInputStream(uri)) {
+                if (input != null) {
+                    a_2 exif = new a_2(input);
+                    // EXIF orientation, 1 (normal) when missing
+                    int orientation = exif.a("Orientation", 1);
+                    // EXIF orientation becomes clockwise degrees: 6 → 90, 3 → 180, 8 → 270.
+                    // Mirrored values (2, 4, 5, 7) and unknown ones stay 0.
+                    switch (orientation) {
+                        // @formatter:off
+                        case 6:  rotation = 90;  break;
+                        case 3:  rotation = 180; break;
+                        case 8:  rotation = 270; break;
+                        default:                 break;
+                        // @formatter:on
+                    }
+                }
+            } catch (IOException ignored) {
+                // noop
+            }
+
+            // A null stream or an IOException leaves rotation at 0, and the image is still set.
+            imageView.setOrientation(rotation);
+            imageView.setImage(ImageSource.uri(media.getUri()));
+        }
+
+        DisplayMetrics metrics = new DisplayMetrics();
+        f().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+    }
+
+    /**
+     * Asks the media scanner to index the file at filePath.
+     */
+    public final void notifyMediaScanner(String filePath) {
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        Uri contentUri = Uri.fromFile(new File(filePath));
+        intent.setData(contentUri);
+        f().sendBroadcast(intent);
+    }
+
+    /**
+     * Recycles the image view's bitmaps before the parent teardown. imageView must already have
+     * been assigned in a(View, Bundle).
+     */
+    @Override public void C() {
+        imageView.recycle();
+
+        super.C();
+    }
+
+    @Override public void D() {
+        super.D();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import f.a.j.a_2;
+
+import valrito.ios13.icamera.hdcameraforiphone.GalleryappActivityCam;
+
+/**
+ * Completion callback of the delete pipeline; calls into the activity's adapter.
+ */
+public class CompleteAction implements a_2 {
+
+    public final GalleryappActivityCam activity;
+
+    public CompleteAction(GalleryappActivityCam activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        this.activity.adapter.b();
+    }
+}

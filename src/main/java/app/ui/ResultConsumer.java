@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.app.Activity;
+
+import f.a.j.b_2;
+
+import app.ui.media.MediaItem;
+
+import valrito.ios13.icamera.hdcameraforiphone.GalleryappActivityCam;
+
+/**
+ * Per-item callback of SaveClickListener's delete pipeline.
+ */
+public class ResultConsumer implements b_2 {
+
+    public final GalleryappActivityCam activity;
+
+
+    public ResultConsumer(GalleryappActivityCam activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object it)
+    {
+
+        // Removes by equals(). An emptied list closes the activity with RESULT_OK.
+        this.activity.mediaList.remove((MediaItem) it);
+        this.activity.setResult(-1);
+        if(this.activity.mediaList.size() == 0)
+        {
+            Activity host = this.activity;
+            host.setResult(-1);
+            host.finish();
+        }
+    }
+
+
+}

@@ -1,0 +1,95 @@
+package app.wallpaper.ui;
+
+import a.d.a.b_2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.ads.GoogleAdManager;
+
+import valrito.ios13.icamera.hdcameraforiphone.R;
+import valrito.ios13.icamera.hdcameraforiphone.wallpaper.Cam_ApplyWallpaperActivityCam;
+
+/**
+ * Grid of favourite wallpapers; tapping one shows an interstitial ad, then opens the apply screen
+ * at that item.
+ */
+public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.FavouriteViewHolder> {
+
+    public final Activity activity;
+    public final ArrayList<ThemeItem> items;
+    public final PremiumDbHelper premiumDb;
+
+
+    public static class FavouriteViewHolder extends RecyclerView.ViewHolder {
+        public ImageView thumbnail,premiumIcon;
+
+        public FavouriteViewHolder(View view) {
+            super(view);
+            thumbnail = view.findViewById(R.id.item_view_theme);
+            premiumIcon = view.findViewById(R.id.premium_icon);
+        }
+    }
+
+    public FavouriteAdapter(Activity activity, ArrayList<ThemeItem> items) {
+        this.activity = activity;
+        this.items = items;
+        // One helper per adapter, used to look up premium rows while binding.
+        this.premiumDb = new PremiumDbHelper(this.activity);
+    }
+
+    @Override
+    public FavouriteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(activity).inflate(R.layout.favourite_item, parent, false);
+        return new FavouriteViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(FavouriteViewHolder holder, int position) {
+        b_2.a(activity).a(items.get(position).path).a(holder.thumbnail);
+
+        // The listener is replaced on every bind, so a recycled holder never opens an earlier
+        // item; the position is captured at bind time.
+        holder.itemView.setOnClickListener(v -> GoogleAdManager.getInstance().showInterstitialAd(activity,()->{
+            Intent intent = new Intent(activity, Cam_ApplyWallpaperActivityCam.class);
+            Bundle extra = new Bundle();
+            // The whole favourites list goes under "mylist" with the index under "pos", so the
+            // apply screen pages through favourites only.
+            extra.putParcelableArrayList("mylist", items);
+
+            intent.putExtras(extra);
+            intent.putExtra("pos", position);
+
+            activity.startActivity(intent);
+        }));
+
+        // Premium items get the seen badge once their path is in premium_data, otherwise the
+        // unseen badge.
+        if (items.get(holder.getAdapterPosition()).premium) {
+            if (!premiumDb.queryPremiumPaths(items.get(holder.getAdapterPosition()).path).isEmpty())
+                holder.premiumIcon.setImageResource(R.drawable.premium_ad_seen);
+            else
+                holder.premiumIcon.setImageResource(R.drawable.premium_ad_unseen);
+
+            holder.premiumIcon.setVisibility(View.VISIBLE);
+        } else {
+            // Hidden explicitly because a recycled holder may still show a badge.
+            holder.premiumIcon.setVisibility(View.GONE);
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}
