@@ -3,12 +3,12 @@ package app.ads;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.b.k.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base for the splash screen. Its getters read the ad config that AdsConfigListener stores.
  */
-public class AdsPrefsActivity extends l_2 {
+public class AdsPrefsActivity extends AppCompatActivity {
 
 
     /**

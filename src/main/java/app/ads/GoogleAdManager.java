@@ -418,7 +418,7 @@ public class GoogleAdManager {
                 }
                 a.f.b.b.a.u.a_2.a_3 builder = new a.f.b.b.a.u.a_2.a_3();
                 a.f.b.b.a.u.a_2 adRequest = new a.f.b.b.a.u.a_2(builder);
-                a.f.b.b.a.u.d_2 fullScreenContentCallback = new a.f.b.b.a.u.d_2() {
+                a.f.b.b.a.u.d_2 fullScreenContentCallback = new InterstitialLoadCallback(this, activity, key, delay, showAdtype) {
                     @Override
                     public void a(m_2 loadAdError) {
                         // Handle the error
@@ -486,6 +486,26 @@ public class GoogleAdManager {
             this.dismissCallback = null;
         }
 
+    }
+
+    /**
+     * The interstitial load callback, holding the arguments of its load so that the show callback
+     * (InterstitialCallback) can load again with them.
+     */
+    public static class InterstitialLoadCallback extends a.f.b.b.a.u.d_2 {
+        public final GoogleAdManager manager;
+        public final Activity activity;
+        public final String adUnitId;
+        public final long delay;
+        public final String placement;
+
+        public InterstitialLoadCallback(GoogleAdManager manager, Activity activity, String adUnitId, long delay, String placement) {
+            this.manager = manager;
+            this.activity = activity;
+            this.adUnitId = adUnitId;
+            this.delay = delay;
+            this.placement = placement;
+        }
     }
 
     public interface DismissCallback {

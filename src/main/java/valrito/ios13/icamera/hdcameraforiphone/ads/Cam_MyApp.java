@@ -32,10 +32,11 @@ import android.util.Log;
 
 import app.ads.NoOpAdCallback;
 
-import c.q.f_2;
-import c.q.i_2;
-import c.q.r;
-import c.q.s;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
 import c.y.t;
 
 import java.util.Date;
@@ -45,7 +46,7 @@ import java.util.Map;
  * Registers itself for activity callbacks to remember the activity to show the app open ad over,
  * and shows it from onMoveToForeground on ON_START.
  */
-public class Cam_MyApp extends Application implements Application.ActivityLifecycleCallbacks, i_2 {
+public class Cam_MyApp extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static Cam_MyApp instance;
     public static AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
@@ -56,7 +57,7 @@ public class Cam_MyApp extends Application implements Application.ActivityLifecy
         super.onCreate();
         // Set first so static access through instance works for everything below.
         instance = this;
-        c.s.a_2.b(this);
+        MultiDex.install(this);
         SharedPreferences prefs = getSharedPreferences("ads_shared_preferences", Context.MODE_PRIVATE);
         // Used as a postDelayed delay in milliseconds before reloading. The default 0 reloads at
         // once, and a stored 30000 reloads 30 s after close.
@@ -83,7 +84,7 @@ public class Cam_MyApp extends Application implements Application.ActivityLifecy
             }
         };
         q2.b().a(this, null, initializationListener);
-        s.l.a().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // appOpenAdManager is null until this line, and onMoveToForeground dereferences it.
         appOpenAdManager = new Cam_MyApp.AppOpenAdManager();
 
@@ -239,7 +240,7 @@ public class Cam_MyApp extends Application implements Application.ActivityLifecy
 
     public boolean isInitialized;
 
-    @r(f_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
 
         Cam_MyApp.appOpenAdManager.showAdIfAvailable(this.currentActivity, NoOpAdCallback.INSTANCE);

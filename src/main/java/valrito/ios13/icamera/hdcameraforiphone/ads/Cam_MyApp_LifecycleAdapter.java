@@ -1,14 +1,14 @@
 package valrito.ios13.icamera.hdcameraforiphone.ads;
 
-import c.q.d_2;
-import c.q.f_2;
-import c.q.j_2;
-import c.q.o;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards ON_START to onMoveToForeground. Calls flagged onAny are ignored.
  */
-public class Cam_MyApp_LifecycleAdapter implements d_2 {
+public class Cam_MyApp_LifecycleAdapter implements GeneratedAdapter {
     public final Cam_MyApp mReceiver;
 
     public Cam_MyApp_LifecycleAdapter(Cam_MyApp receiver) {
@@ -16,20 +16,17 @@ public class Cam_MyApp_LifecycleAdapter implements d_2 {
     }
 
     @Override
-    public void a(j_2 owner, f_2.a_2 event, boolean onAny, o logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
-        if (event == f_2.a_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Call the receiver only once per event type.
-                Integer calledTypes = logger.a.get("onMoveToForeground");
-                int mask = calledTypes != null ? calledTypes : 0;
-                // First ON_START with a logger sees mask 0, stores 1 and calls through. Later ones
-                // see 1 and return. Without a logger it always calls.
-                boolean wasCalled = (mask & 1) != 0;
-                logger.a.put("onMoveToForeground", mask | 1);
+                // approveCall records the call: the first ON_START with a logger calls through,
+                // later ones return. Without a logger it always calls.
+                boolean wasCalled = !logger.approveCall("onMoveToForeground", 1);
                 if (wasCalled) {
                     return;
                 }

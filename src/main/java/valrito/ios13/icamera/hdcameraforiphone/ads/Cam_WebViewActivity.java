@@ -6,14 +6,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import c.b.k.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import valrito.ios13.icamera.hdcameraforiphone.R;
 
 /**
  * Shows a fixed page in a WebView, with a loader that is hidden once a page finishes.
  */
-public class Cam_WebViewActivity extends l_2 {
+public class Cam_WebViewActivity extends AppCompatActivity {
 
     public ProgressBar progressBar;
 

@@ -1,0 +1,153 @@
+package valrito.ios13.icamera.hdcameraforiphone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.startup.InitializationProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The app's start, with Robolectric as the host (README): not part of the test run. It does the
+ * host's part only: the Application from the manifest, the manifest's providers, the LAUNCHER
+ * activity, the main looper through the app's delays, and each activity the app starts. For each
+ * screen it prints the activity's name and visible texts and writes target/screens/NN-Name.png.
+ * -Dtaps=id,id taps those views, in order, on the screen shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    final File screens = new File("target/screens");
+    int shown;
+    int toasts;
+
+    @Test
+    public void start() throws Exception {
+        if (System.getProperty("database.file") == null) System.setProperty("database.file", "stubs/database.json");
+        Application app = RuntimeEnvironment.getApplication();
+        String pkg = app.getPackageName();
+        Robolectric.setupContentProvider(InitializationProvider.class, pkg + ".androidx-startup");
+        screens.mkdirs();
+        launch(app.getPackageManager().getLaunchIntentForPackage(pkg));
+        step(app);
+        for (String id : System.getProperty("taps", "").split(",")) {
+            if (id.isEmpty() || stack.isEmpty()) continue;
+            Activity top = stack.peek().get();
+            View view = top.findViewById(top.getResources().getIdentifier(id, "id", pkg));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (view == null && dialog != null && dialog.isShowing()) {
+                view = dialog.findViewById(top.getResources().getIdentifier(id, "id", pkg));
+            }
+            System.out.println("== tap " + id + (view == null ? ": no such view on this screen" : ""));
+            if (view != null) view.performClick();
+            step(app);
+        }
+    }
+
+    void launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (!stack.isEmpty() && !stack.peek().get().isFinishing()) stack.peek().pause().stop();
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** Runs the looper through the app's delays, follows started and finished activities, then shows the top screen. */
+    void step(Application app) throws Exception {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            idle();
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; changed = true) {
+                if (next.getComponent() == null) {
+                    System.out.println("== intent for another app: " + next);
+                    continue;
+                }
+                launch(next);
+            }
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) stack.peek().restart().resume();
+                changed = true;
+            }
+        }
+        print();
+    }
+
+    void idle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int ms = 0; ms < 10_000 && !looper.isIdle() || ms == 0; ms += 100) {
+            looper.idleFor(Duration.ofMillis(100));
+        }
+        looper.idle();
+    }
+
+    void print() throws Exception {
+        if (ShadowToast.shownToastCount() > toasts) {
+            System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+            toasts = ShadowToast.shownToastCount();
+        }
+        if (stack.isEmpty()) {
+            System.out.println("== the app has finished");
+            return;
+        }
+        Activity top = stack.peek().get();
+        System.out.println("== screen " + (++shown) + ": " + top.getClass().getSimpleName());
+        List<String> texts = new ArrayList<>();
+        View decor = top.getWindow().getDecorView();
+        texts(decor, texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            texts.add("[dialog]");
+            decor = dialog.getWindow().getDecorView();
+            texts(decor, texts);
+        }
+        System.out.println("   " + String.join(" | ", texts));
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            File png = new File(screens, String.format("%02d-%s.png", shown, top.getClass().getSimpleName()));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("   " + png);
+        }
+    }
+
+    static void texts(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry this build reaches): no ad is fetched; see com.google.android.gms.ads.StandInAds.
+package a.f.b.b.a;
+
+/** Reward listener. */
+public interface p {
+    void a(a.f.b.b.a.g0.a_2 reward);
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry this build reaches): no ad is fetched; see com.google.android.gms.ads.StandInAds.
+package a.f.b.b.a;
+
+import java.util.List;
+
+/** Request configuration. */
+public class q {
+    public final List<String> testDeviceIds;
+
+    public q(int childDirected, int underAge, String maxRating, List<String> testDeviceIds) {
+        this.testDeviceIds = testDeviceIds;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry this build reaches): no ad is fetched; see com.google.android.gms.ads.StandInAds.
+package a.f.b.b.i.a;
+
+/** Mediation adapter creator. */
+public class n50 {
+}

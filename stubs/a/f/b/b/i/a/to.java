@@ -1,0 +1,25 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry this build reaches): no ad is fetched; see com.google.android.gms.ads.StandInAds.
+package a.f.b.b.i.a;
+
+import com.google.android.gms.ads.StandInAds;
+
+import a.f.b.b.a.v.a_2;
+import a.f.b.b.g.b_2;
+
+/** A loaded app-open ad: a shows it, b holds its callbacks. Shown, then dismissed. */
+public class to extends a_2 {
+    public final Presenter a = new Presenter();
+    public final qc0 b = new qc0();
+
+    /** Shows the ad over an activity. */
+    public static class Presenter {
+        public void a(b_2<?> activity, qc0 callbacks) {
+            StandInAds.post(() -> {
+                if (callbacks.d != null) {
+                    callbacks.d.d();
+                    callbacks.d.b();
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry this build reaches): no ad is fetched; see com.google.android.gms.ads.StandInAds.
+package a.f.b.b.i.a;
+
+import com.google.android.gms.ads.StandInAds;
+
+import a.f.b.b.a.g0.a_2;
+
+/**
+ * Shows a rewarded ad: shown, then the reward only when a test's own call granted it
+ * (StandInAds.grantNextReward), then dismissed.
+ */
+public class zb0 {
+    public qc0 callbacks;
+
+    public void a(qc0 callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    public void s(a.f.b.b.g.b_2<?> activity) {
+        qc0 shown = callbacks;
+        StandInAds.post(() -> {
+            if (shown.d != null) shown.d.d();
+            if (StandInAds.takeReward() && shown.e != null) shown.e.a(new a_2("reward", 1));
+            if (shown.d != null) shown.d.b();
+        });
+    }
+}
