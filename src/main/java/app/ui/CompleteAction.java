@@ -1,13 +1,13 @@
 package app.ui;
 
-import f.a.j.a_2;
+import io.reactivex.functions.Action;
 
 import valrito.ios13.icamera.hdcameraforiphone.GalleryappActivityCam;
 
 /**
  * Completion callback of the delete pipeline; calls into the activity's adapter.
  */
-public class CompleteAction implements a_2 {
+public class CompleteAction implements Action {
 
     public final GalleryappActivityCam activity;
 
@@ -17,6 +17,6 @@ public class CompleteAction implements a_2 {
 
     @Override
     public final void run() {
-        this.activity.adapter.b();
+        this.activity.adapter.notifyDataSetChanged();
     }
 }

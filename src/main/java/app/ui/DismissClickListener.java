@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import c.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import valrito.ios13.icamera.hdcameraforiphone.GalleryappActivityCam;
 
@@ -11,10 +11,10 @@ import valrito.ios13.icamera.hdcameraforiphone.GalleryappActivityCam;
  */
 public class DismissClickListener implements View.OnClickListener {
 
-    public final i_2 dialog;
+    public final AlertDialog dialog;
     public final GalleryappActivityCam activity;
 
-    public DismissClickListener(GalleryappActivityCam activity, i_2 dialog)
+    public DismissClickListener(GalleryappActivityCam activity, AlertDialog dialog)
     {
         this.activity = activity;
         this.dialog = dialog;

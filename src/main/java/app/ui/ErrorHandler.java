@@ -1,17 +1,17 @@
 package app.ui;
 
-import f.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 import valrito.ios13.icamera.hdcameraforiphone.GalleryappActivityCam;
 
-public final class ErrorHandler implements b_2 {
+public final class ErrorHandler implements Consumer {
     public static final ErrorHandler INSTANCE = new ErrorHandler();
 
     public ErrorHandler() {
     }
 
     @Override
-    public final void a(Object error) {
+    public final void accept(Object error) {
         // A non-Throwable value throws ClassCastException here, before onError runs.
         Throwable throwable = (Throwable) error;
         GalleryappActivityCam.onError();

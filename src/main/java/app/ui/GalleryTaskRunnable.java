@@ -1,10 +1,10 @@
 package app.ui;
 
-import f.a.j.a_2;
+import io.reactivex.functions.Action;
 
 import valrito.ios13.icamera.hdcameraforiphone.GalleryappActivityCam;
 
-public final class GalleryTaskRunnable implements a_2 {
+public final class GalleryTaskRunnable implements Action {
     /**
      * Stateless, so INSTANCE can be shared.
      */

@@ -7,7 +7,7 @@ import valrito.ios13.icamera.hdcameraforiphone.GalleryappActivityCam;
 /**
  * Page change listener that only holds the gallery activity.
  */
-public class PageChangeListener implements ViewPager.j_2 {
+public class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
     public final GalleryappActivityCam activity;
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 
-import f.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 import app.ui.media.MediaItem;
 
@@ -11,7 +11,7 @@ import valrito.ios13.icamera.hdcameraforiphone.GalleryappActivityCam;
 /**
  * Per-item callback of SaveClickListener's delete pipeline.
  */
-public class ResultConsumer implements b_2 {
+public class ResultConsumer implements Consumer {
 
     public final GalleryappActivityCam activity;
 
@@ -22,7 +22,7 @@ public class ResultConsumer implements b_2 {
     }
 
     @Override
-    public final void a(Object it)
+    public final void accept(Object it)
     {
 
         // Removes by equals(). An emptied list closes the activity with RESULT_OK.

@@ -1,11 +1,15 @@
 package app.media.ui;
 
-import a.d.a.j_2;
-import a.d.a.k_2;
-import a.d.a.o.p.c.l_2;
-import a.d.a.o.p.c.m_2;
-import a.d.a.s.a_2;
-import a.d.a.s.i_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,29 +27,29 @@ public class ImageFragment extends BaseMediaFragment {
     public ImageView imageView;
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         imageView = view.findViewById(R.id.ivImage);
 
-        k_2 man = a.d.a.b_2.a(f());
+        RequestManager man = Glide.with(requireActivity());
         Uri uri = media.getUri();
-        j_2 builder = (j_2) man.d().a(uri).a(a.d.a.o.n.k_2.a_5);
+        RequestBuilder<Drawable> builder = man.asDrawable().load(uri).diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        a_2 options = new i_2().a(media.getSignature());
+        RequestOptions options = new RequestOptions().signature(media.getSignature());
         // RGB_565 uses 2 bytes per pixel against 4 for ARGB_8888, with no alpha. A 1000x1000 image
         // takes about 2 MB instead of 4 MB.
-        a.d.a.o.b_2 format = a.d.a.o.b_2.PREFER_RGB_565;
+        DecodeFormat format = DecodeFormat.PREFER_RGB_565;
         t.a(format, "Argument must not be null");
         // The same format is set under two separate keys; change both together.
-        options = options.a(m_2.f, format).a(a.d.a.o.p.g.i_2.a_5, format);
-        options = options.b(l_2.c, new a.d.a.o.p.c.i_2())
-                .a(R.color.grey_300)
-                .a(a.d.a.o.n.k_2.d);
+        options = options.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
+        options = options.centerCrop()
+                .placeholder(R.color.grey_300)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
-        builder.a(options).a(imageView);
+        builder.apply(options).into(imageView);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.frag_gif, container, false);
     }
 }

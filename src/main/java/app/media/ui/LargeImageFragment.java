@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.m.a.a_2;
+import androidx.exifinterface.media.ExifInterface;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -29,26 +29,26 @@ public class LargeImageFragment extends BaseMediaFragment {
 
     // LIFECYCLE EVENT
 
-    @Override public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_single_media, container, false);
         return view;
     }
 
-    @Override public void a(View view, Bundle savedInstanceState) {
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         imageView = view.findViewById(R.id.ivImage);
 
         // With no media, nothing is loaded and the view stays empty.
         if (media != null) {
             int rotation = 0;
             Uri uri = media.getUri();
-            Context context = j();
+            Context context = requireContext();
             // The stream is read only for EXIF and is closed by try-with-resources. The image view
             // opens the uri again on its own.
             try (InputStream input = context.getContentResolver().openInputStream(uri)) {
                 if (input != null) {
-                    a_2 exif = new a_2(input);
+                    ExifInterface exif = new ExifInterface(input);
                     // EXIF orientation, 1 (normal) when missing
-                    int orientation = exif.a("Orientation", 1);
+                    int orientation = exif.getAttributeInt("Orientation", 1);
                     // EXIF orientation becomes clockwise degrees: 6 → 90, 3 → 180, 8 → 270.
                     // Mirrored values (2, 4, 5, 7) and unknown ones stay 0.
                     switch (orientation) {
@@ -70,7 +70,7 @@ public class LargeImageFragment extends BaseMediaFragment {
         }
 
         DisplayMetrics metrics = new DisplayMetrics();
-        f().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
     }
 
     /**
@@ -80,20 +80,20 @@ public class LargeImageFragment extends BaseMediaFragment {
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri contentUri = Uri.fromFile(new File(filePath));
         intent.setData(contentUri);
-        f().sendBroadcast(intent);
+        requireActivity().sendBroadcast(intent);
     }
 
     /**
      * Recycles the image view's bitmaps before the parent teardown. imageView must already have
-     * been assigned in a(View, Bundle).
+     * been assigned in onViewCreated(View, Bundle).
      */
-    @Override public void C() {
+    @Override public void onDestroyView() {
         imageView.recycle();
 
-        super.C();
+        super.onDestroyView();
     }
 
-    @Override public void D() {
-        super.D();
+    @Override public void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -1,10 +1,12 @@
 package app.media.ui;
 
-import a.d.a.j_2;
-import a.d.a.k_2;
-import a.d.a.o.p.c.l_2;
-import a.d.a.s.a_2;
-import a.d.a.s.i_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -24,19 +26,19 @@ public class VideoFragment extends BaseMediaFragment {
     public ImageView playIcon, videoView;
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         playIcon = view.findViewById(R.id.ivPlayIcon);
         videoView = view.findViewById(R.id.ivImage);
 
-        k_2 requestManager = a.d.a.b_2.c(j());
+        RequestManager requestManager = Glide.with(requireContext());
         Uri uri = media.getUri();
-        j_2 requestBuilder = requestManager.d().a(uri);
-        a_2 options = new i_2()
-                .a(media.getSignature());
-        options = options.b(l_2.c, new a.d.a.o.p.c.i_2())
-                .a(a.d.a.o.n.k_2.e);
+        RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable().load(uri);
+        RequestOptions options = new RequestOptions()
+                .signature(media.getSignature());
+        options = options.centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-        requestBuilder.a(options).a(videoView);
+        requestBuilder.apply(options).into(videoView);
         // Tapping the icon does not play the video in place; it opens an external player.
         playIcon.setOnClickListener(this::onPlayIconClick);
     }
@@ -48,11 +50,11 @@ public class VideoFragment extends BaseMediaFragment {
         // Without this grant, the receiving app may be refused access to a content uri.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Throws ActivityNotFoundException if no installed app handles the intent.
-        j().startActivity(intent);
+        requireContext().startActivity(intent);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.frag_video, container, false);
     }
 }

@@ -17,7 +17,7 @@ import java.util.Date;
 import app.ads.AdsPrefsActivity;
 import app.ads.GoogleAdManager;
 import app.camera.shared.core.info.MediaInfo;
-import app.camera.shared.core.media.MediaItem;
+import app.ui.media.MediaItem;
 
 public class ActivityFileDetailsCam extends AdsPrefsActivity {
     public ImageView backButton;
@@ -34,7 +34,7 @@ public class ActivityFileDetailsCam extends AdsPrefsActivity {
 
     @Override
     public void onBackPressed() {
-        backHandler.handleBack();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ActivityFileDetailsCam extends AdsPrefsActivity {
         this.backButton = findViewById(R.id.imgBack);
         this.backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                ActivityFileDetailsCam.this.backHandler.handleBack();
+                ActivityFileDetailsCam.this.getOnBackPressedDispatcher().onBackPressed();
             }
         });
         this.pathText = findViewById(R.id.tvPathValue);

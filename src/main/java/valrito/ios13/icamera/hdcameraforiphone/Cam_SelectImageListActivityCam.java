@@ -113,7 +113,7 @@ public class Cam_SelectImageListActivityCam extends AdsPrefsActivity {
         rv_listimage.setAdapter(adapter);
         loadImages();
         ((ImageView)  findViewById(R.id.ivBack)).setOnClickListener(view -> {
-            backHandler.handleBack();
+            getOnBackPressedDispatcher().onBackPressed();
 
         });
     }
