@@ -3,7 +3,7 @@ package app.ui;
 import valrito.ios13.icamera.hdcameraforiphone.Cam_MainActivity;
 
 /**
- * Optional shutter sound, then cameraView.c().
+ * Optional shutter sound, then cameraView.takePicture().
  */
 public class CaptureRunnable implements Runnable {
 
@@ -17,7 +17,7 @@ public class CaptureRunnable implements Runnable {
         if (activity.soundEnabled) {
             activity.shutterSound.start();
         }
-        activity.cameraView.c();
+        activity.cameraView.takePicture();
 
     }
 }

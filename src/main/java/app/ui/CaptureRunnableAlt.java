@@ -3,7 +3,7 @@ package app.ui;
 import valrito.ios13.icamera.hdcameraforiphone.Cam_MainActivity;
 
 /**
- * Same steps as CaptureRunnable: optional shutter sound, then cameraView.c().
+ * Same steps as CaptureRunnable: optional shutter sound, then cameraView.takePicture().
  */
 public class CaptureRunnableAlt implements Runnable {
 
@@ -18,7 +18,7 @@ public class CaptureRunnableAlt implements Runnable {
         if (activity.soundEnabled) {
             activity.shutterSound.start();
         }
-        activity.cameraView.c();
+        activity.cameraView.takePicture();
 
     }
 }

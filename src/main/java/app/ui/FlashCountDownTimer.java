@@ -1,6 +1,6 @@
 package app.ui;
 
-import a.i.a.s.e_2;
+import com.otaliastudios.cameraview.controls.Flash;
 
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -34,9 +34,9 @@ public class FlashCountDownTimer extends CountDownTimer {
         // Lets the window take touches again.
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         // flashState records the mode found: 2 for ON, 1 for AUTO, 0 otherwise.
-        if (activity.cameraView.getFlash() == e_2.ON) {
+        if (activity.cameraView.getFlash() == Flash.ON) {
             activity.flashState = 2;
-            activity.cameraView.setFlash(e_2.AUTO);
+            activity.cameraView.setFlash(Flash.AUTO);
             // Handler binds to the thread running onFinish. Capture runs 500 ms after the flash
             // mode change.
             new Handler().postDelayed(new Runnable() {
@@ -45,20 +45,20 @@ public class FlashCountDownTimer extends CountDownTimer {
                     if (activity.soundEnabled) {
                         activity.shutterSound.start();
                     }
-                    // Shutter sound plays only when enabled, and always before cameraView.c().
-                    activity.cameraView.c();
+                    // Shutter sound plays only when enabled, and always before cameraView.takePicture().
+                    activity.cameraView.takePicture();
                 }
             }, 500);
-        } else if (activity.cameraView.getFlash() == e_2.AUTO) {
+        } else if (activity.cameraView.getFlash() == Flash.AUTO) {
             activity.flashState = 1;
-            activity.cameraView.setFlash(e_2.TORCH);
+            activity.cameraView.setFlash(Flash.TORCH);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (activity.soundEnabled) {
                         activity.shutterSound.start();
                     }
-                    activity.cameraView.c();
+                    activity.cameraView.takePicture();
                 }
             }, 500);
         } else {
@@ -66,7 +66,7 @@ public class FlashCountDownTimer extends CountDownTimer {
             if (activity.soundEnabled) {
                 activity.shutterSound.start();
             }
-            activity.cameraView.c();
+            activity.cameraView.takePicture();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import a.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import android.net.Uri;
 import android.os.Handler;
@@ -22,9 +22,9 @@ public class LoadImageRetryRunnable implements Runnable {
     }
     @Override
     public void run() {
-        // If the load through b_2 throws, the file URI is still set directly.
+        // If the load through Glide throws, the file URI is still set directly.
         try {
-            b_2.a(holder.activity).a(file.getAbsolutePath()).a(holder.activity.thumbnailView);
+            Glide.with(holder.activity).load(file.getAbsolutePath()).into(holder.activity.thumbnailView);
             holder.activity.thumbnailView.setImageURI(Uri.fromFile(file));
         } catch (Exception e) {
             e.printStackTrace();

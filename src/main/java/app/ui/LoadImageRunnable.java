@@ -1,6 +1,6 @@
 package app.ui;
 
-import a.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import android.net.Uri;
 import android.view.animation.AnimationUtils;
@@ -21,8 +21,8 @@ public class LoadImageRunnable implements Runnable {
     }
     @Override
     public void run() {
-        // The image is set twice: through b_2 by path, then directly by file URI.
-        b_2.a(activity).a(file.getAbsolutePath()).a(activity.thumbnailView);
+        // The image is set twice: through Glide by path, then directly by file URI.
+        Glide.with(activity).load(file.getAbsolutePath()).into(activity.thumbnailView);
         activity.thumbnailView.setImageURI(Uri.fromFile(file));
         // The fade starts only after both image calls.
         activity.thumbnailView.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.fade_out));

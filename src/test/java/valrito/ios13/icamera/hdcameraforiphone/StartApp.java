@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,8 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -53,6 +56,11 @@ public class StartApp {
     public void start() throws Exception {
         if (System.getProperty("database.file") == null) System.setProperty("database.file", "stubs/database.json");
         Application app = RuntimeEnvironment.getApplication();
+        // the device: a back camera, and a media player that plays what the app gives it
+        Camera.CameraInfo camera = new Camera.CameraInfo();
+        camera.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, camera);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         String pkg = app.getPackageName();
         Robolectric.setupContentProvider(InitializationProvider.class, pkg + ".androidx-startup");
         screens.mkdirs();
