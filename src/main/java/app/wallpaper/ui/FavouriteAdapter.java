@@ -1,6 +1,6 @@
 package app.wallpaper.ui;
 
-import a.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -55,7 +55,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
 
     @Override
     public void onBindViewHolder(FavouriteViewHolder holder, int position) {
-        b_2.a(activity).a(items.get(position).path).a(holder.thumbnail);
+        Glide.with(activity).load(items.get(position).path).into(holder.thumbnail);
 
         // The listener is replaced on every bind, so a recycled holder never opens an earlier
         // item; the position is captured at bind time.

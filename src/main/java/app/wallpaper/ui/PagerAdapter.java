@@ -1,6 +1,6 @@
 package app.wallpaper.ui;
 
-import a.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -61,7 +61,7 @@ public class PagerAdapter extends RecyclerView.Adapter<PagerAdapter.PagerViewHol
 
     @Override
     public void onBindViewHolder(PagerViewHolder holder, int position) {
-        b_2.a(activity).a(items.get(position).path).a(holder.image);
+        Glide.with(activity).load(items.get(position).path).into(holder.image);
         // Premium pages get the seen badge when premium_data holds their path, and the unseen
         // badge otherwise.
         if (items.get(position).premium) {

@@ -1,16 +1,19 @@
 package valrito.ios13.icamera.hdcameraforiphone.wallpaper;
 
-import a.d.a.j_2;
-import a.d.a.k_2;
-import a.d.a.o.n.r;
-import a.d.a.s.g_2;
-import a.d.a.s.h_2;
 import a.f.b.b.a.p;
 import a.f.b.b.i.a.ic0;
 import a.f.b.b.i.a.qc0;
 import a.f.b.b.i.a.tf0;
 import a.f.b.b.i.a.zb0;
-import a.f.b.c.p.d_2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.app.WallpaperManager;
 import android.content.ContentValues;
@@ -35,6 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.like.LikeButton;
+import com.like.OnLikeListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -50,7 +54,7 @@ import app.ads.GoogleAdManager;
 import app.wallpaper.ui.FavouriteDbHelper;
 import app.wallpaper.ui.PremiumDbHelper;
 import app.wallpaper.ui.ThemeItem;
-import app.camera.selfie.main.wallpaper.WallpaperPagerAdapter;
+import app.wallpaper.ui.PagerAdapter;
 
 import valrito.ios13.icamera.hdcameraforiphone.R;
 
@@ -64,7 +68,7 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
     public ViewPager2 viewPager;
     public ArrayList<ThemeItem> items;
     public int startPosition;
-    public WallpaperPagerAdapter adapter;
+    public PagerAdapter adapter;
     public RelativeLayout backgroundLayout;
     public LikeButton likeButton;
     public FavouriteDbHelper favDbHelper;
@@ -103,9 +107,9 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
         likeButton = findViewById(R.id.img_fav);
         titleView = findViewById(R.id.txt_title);
 
-        backButton.setOnClickListener(v -> i.a());
+        backButton.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
 
-        adapter = new WallpaperPagerAdapter(this, items);
+        adapter = new PagerAdapter(this, items);
         viewPager.setAdapter(adapter);
         // Keeps three pages on each side bound, so the neighbours showing in the side padding are
         // already drawn.
@@ -135,7 +139,7 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
             // The page-change callback below sets isPremiumLocked. Until the first selection it is
             // false.
             if (isPremiumLocked) {
-                d_2 premiumDialog = new d_2(this, R.style.TransparentDialog);
+                BottomSheetDialog premiumDialog = new BottomSheetDialog(this, R.style.TransparentDialog);
                 premiumDialog.setContentView(R.layout.dialog_premium);
                 premiumDialog.findViewById(R.id.watch).setOnClickListener(v -> {
 
@@ -151,7 +155,7 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
                             values.put("path", path);
                             premiumDb.insert("premium_data", null, values);
                             premiumDb.close();
-                            adapter.a_5.a(viewPager.getCurrentItem(), 1);
+                            adapter.notifyItemRangeChanged(viewPager.getCurrentItem(), 1);
                             isPremiumLocked = false;
                             premiumDialog.dismiss();
                             showWallpaperDialog();
@@ -166,7 +170,7 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
                     // Show the loaded rewarded ad, or report failure when none is loaded
                     a.f.b.b.a.g0.b_2 rewardedAd = adManager.rewardedAd;
                     if (rewardedAd != null) {
-                        p rewardListener = rewardItem -> adManager.handleRewardEarned(rewardItem);
+                        p rewardListener = rewardItem -> adManager.onUserEarnedReward(rewardItem);
                         ic0 rewardedAdImpl = (ic0) rewardedAd;
                         qc0 adCallback = rewardedAdImpl.c;
                         adCallback.e = rewardListener;
@@ -183,7 +187,7 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
                             tf0.d("#007 Could not call remote method.", e);
                         }
                     } else if (myRewardCallback != null) {
-                        myRewardCallback.onRewardResult(false);
+                        myRewardCallback.onResult(false);
                         adManager.rewardCallback = null;
                     }
 
@@ -217,7 +221,7 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
                 }
                 // The authority string must match the FileProvider declared for this package, or
                 // the URI cannot be built.
-                Uri contentUri = FileProvider.a(this, "valrito.ios13.icamera.hdcameraforiphone.provider", newFile);
+                Uri contentUri = FileProvider.getUriForFile(this, "valrito.ios13.icamera.hdcameraforiphone.provider", newFile);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareIntent.addFlags(1);
@@ -227,15 +231,31 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
             }
         });
 
-        likeButton.setOnLikeListener(new a.g.d_2() {});
+        likeButton.setOnLikeListener(new OnLikeListener() {
+            // A like stores the current page's path and premium flag ("true"/"false") in fav_data;
+            // an unlike removes that path.
+            @Override
+            public void liked(LikeButton button) {
+                ThemeItem item = items.get(viewPager.getCurrentItem());
+                ContentValues values = new ContentValues();
+                values.put("path", item.path);
+                values.put("is_premium", String.valueOf(item.premium));
+                favDbHelper.getWritableDatabase().insert("fav_data", null, values);
+            }
+
+            @Override
+            public void unLiked(LikeButton button) {
+                favDbHelper.getWritableDatabase().delete("fav_data", "path=?", new String[]{items.get(viewPager.getCurrentItem()).path});
+            }
+        });
         likeButton.setLikeDrawable(getResources().getDrawable(R.drawable.fav_select));
         likeButton.setUnlikeDrawable(getResources().getDrawable(R.drawable.fav_unselect));
 
         // On selection, recompute the lock and the like state for the current item. Both are
         // guarded against positions beyond the list.
-        viewPager.f.a.add(new ViewPager2.g_2() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if (items.size() > position) {
                     // A premium item stays locked until its path appears in premium_data.
                     // Non-premium items are never locked.
@@ -270,22 +290,22 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
         // The current item cannot change while a fake drag is running
-        if (viewPager.q.b.m) {
+        if (viewPager.isFakeDragging()) {
             throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
         }
         // Jumps without animation. The callback is registered first, so this selection updates the
         // lock and like state.
-        viewPager.a(startPosition, false);
+        viewPager.setCurrentItem(startPosition, false);
     }
 
     /**
@@ -296,28 +316,26 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
     public final void showWallpaperDialog() {
 
         // Load the current wallpaper as a bitmap in the background
-        k_2 requestManager = a.d.a.b_2.a(this);
-        j_2 requestBuilder = new j_2(requestManager.d, requestManager, Bitmap.class, requestManager.e)
-                .a(k_2.n)
-                .a(items.get(viewPager.getCurrentItem()).path)
-                .b(new h_2() {
+        RequestManager requestManager = Glide.with(this);
+        RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap()
+                .load(items.get(viewPager.getCurrentItem()).path)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean a(r e, Object model, a.d.a.s.m.h_2 target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean a(Object resource, Object model, a.d.a.s.m.h_2 target, a.d.a.o.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         // Kept after page changes; it is replaced only by the next load.
                         currentBitmap = (Bitmap) resource;
                         return false;
                     }
                 });
-        g_2 futureTarget = new g_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        requestBuilder.a(futureTarget, futureTarget, requestBuilder, a.d.a.u.e_2.b);
+        requestBuilder.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
 
-        d_2 wallpaperDialog = new d_2(this, R.style.TransparentDialog);
+        BottomSheetDialog wallpaperDialog = new BottomSheetDialog(this, R.style.TransparentDialog);
         wallpaperDialog.setContentView(R.layout.dg_download);
         RelativeLayout setWallpaper = wallpaperDialog.findViewById(R.id.lay_set_wallpaper);
         setWallpaper.setOnClickListener(v -> {

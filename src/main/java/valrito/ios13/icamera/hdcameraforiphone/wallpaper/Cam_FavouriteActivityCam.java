@@ -85,6 +85,6 @@ public class Cam_FavouriteActivityCam extends AdsPrefsActivity {
         // Created in onCreate, which always runs before onResume queries it.
         dbHelper = new FavouriteDbHelper(this);
 
-        backButton.setOnClickListener(v -> i.a());
+        backButton.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
     }
 }

@@ -61,9 +61,9 @@ public class Cam_Wallpaper_MainActivityCam extends AdsPrefsActivity
       {
       // Back takes the drawer branch first and finishes the activity only when this check is
       // false.
-      if (this.drawerLayout.c(8388611))
+      if (this.drawerLayout.isDrawerOpen(8388611))
          {
-         this.drawerLayout.a(false);
+         this.drawerLayout.closeDrawers();
          }
       else
          {
@@ -105,13 +105,13 @@ public class Cam_Wallpaper_MainActivityCam extends AdsPrefsActivity
       privacyLayout = findViewById(R.id.lay_privacy);
 
       backDrawerButton = findViewById(R.id.back_drawer);
-      backDrawerButton.setOnClickListener(v -> drawerLayout.a(false));
+      backDrawerButton.setOnClickListener(v -> drawerLayout.closeDrawers());
 
       // Home finishes this activity and returns to whatever started it.
-      homeLayout.setOnClickListener(view ->{ drawerLayout.a(false); finish();});
+      homeLayout.setOnClickListener(view ->{ drawerLayout.closeDrawers(); finish();});
 
       favLayout.setOnClickListener(view ->{
-            drawerLayout.a(false);
+            drawerLayout.closeDrawers();
             // The favourites screen is reached through the interstitial call, which is given a
             // listener built from this activity.
             GoogleAdManager.getInstance().showInterstitialAd(this,new FavouriteClickListener(Cam_Wallpaper_MainActivityCam.this));
@@ -119,11 +119,11 @@ public class Cam_Wallpaper_MainActivityCam extends AdsPrefsActivity
       });
 
       rateLayout.setOnClickListener(view ->{
-         drawerLayout.a(false);
+         drawerLayout.closeDrawers();
          RateUsDialog.show(this);
       });
 
-      shareLayout.setOnClickListener(view ->{ drawerLayout.a(false);
+      shareLayout.setOnClickListener(view ->{ drawerLayout.closeDrawers();
          try
             {
             Intent intent = new Intent(Intent.ACTION_SEND);
@@ -141,7 +141,7 @@ public class Cam_Wallpaper_MainActivityCam extends AdsPrefsActivity
             Log.d("Cam_MyHelper", "onCreate: "+e.getMessage());
             }
       });
-      privacyLayout.setOnClickListener(view ->{ drawerLayout.a(false);
+      privacyLayout.setOnClickListener(view ->{ drawerLayout.closeDrawers();
          startActivity(new Intent(this,Cam_WebViewActivity.class));
       });
 
@@ -153,29 +153,21 @@ public class Cam_Wallpaper_MainActivityCam extends AdsPrefsActivity
       recyclerView.setAdapter(adapter);
 
 
-      createDrawerToggle(drawerLayout, toolbar).a(true);
+      createDrawerToggle(drawerLayout, toolbar).setDrawerIndicatorEnabled(true);
 
       // register a toggle as drawer listener
       DrawerLayout layout = drawerLayout;
       ActionBarDrawerToggle listenerToggle = createDrawerToggle(layout, toolbar);
-      if (layout.w == null)
-         {
-         layout.w = new ArrayList<>();
-         }
-      layout.w.add(listenerToggle);
+      layout.addDrawerListener(listenerToggle);
 
       // sync the indicator with the current drawer state
       ActionBarDrawerToggle syncToggle = createDrawerToggle(drawerLayout, toolbar);
-      syncToggle.a(syncToggle.b.c(8388611) ? 1.0F : 0.0F);
-      if (syncToggle.f)
-         {
-         syncToggle.a(syncToggle.c, syncToggle.b.c(8388611) ? syncToggle.h : syncToggle.g);
-         }
+      syncToggle.syncState();
 
 
-      a(toolbar);
+      setSupportActionBar(toolbar);
       toolbarTitle.setText("Wallpapers");
-      m().c(false);
+      getSupportActionBar().setDisplayShowTitleEnabled(false);
       }
 
    @Override
@@ -214,9 +206,9 @@ public class Cam_Wallpaper_MainActivityCam extends AdsPrefsActivity
             String imageUrl = themeObject.getString("path");
             boolean isPremium = themeObject.getBoolean("is_premium");
             ThemeItem item = new ThemeItem();
-            item.e = imageUrl;
-            item.d = name;
-            item.f = isPremium;
+            item.path = imageUrl;
+            item.title = name;
+            item.premium = isPremium;
             themes.add(item);
             Log.d("Cam_Wallpaper_MainActivityCam", "loadThemes name: " + name);
             Log.d("Cam_Wallpaper_MainActivityCam", "loadThemes path: " + imageUrl);
@@ -226,7 +218,7 @@ public class Cam_Wallpaper_MainActivityCam extends AdsPrefsActivity
 
          if (adapter != null)
             {
-            adapter.a_5.b();
+            adapter.notifyDataSetChanged();
             }
 
          } catch (JSONException e)
@@ -244,13 +236,9 @@ public class Cam_Wallpaper_MainActivityCam extends AdsPrefsActivity
       {
       Drawable drawableHome = ResourcesCompat.getDrawable(getResources(), R.drawable.menu,getTheme());
       ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer);
-      drawerToggle.a(false);
-      Drawable drawable = drawableHome != null ? drawableHome : drawerToggle.a.b();
-      drawerToggle.e = drawable;
-      if (!drawerToggle.f)
-         {
-         drawerToggle.a(drawerToggle.e, 0);
-         }
+      drawerToggle.setDrawerIndicatorEnabled(false);
+      // a null drawable makes the toggle fall back to the theme's up indicator
+      drawerToggle.setHomeAsUpIndicator(drawableHome);
       return drawerToggle;
       }
 
@@ -261,7 +249,7 @@ public class Cam_Wallpaper_MainActivityCam extends AdsPrefsActivity
          {
          // The toolbar home button is handled here and consumed by returning true. It passes the
          // drawer the same gravity value that the back handler uses.
-         drawerLayout.d(8388611);
+         drawerLayout.openDrawer(8388611);
          return true;
          }
 
