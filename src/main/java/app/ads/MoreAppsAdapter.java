@@ -1,6 +1,6 @@
 package app.ads;
 
-import a.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -47,9 +47,9 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // The item is looked up by the holder's current adapter position, not by the position
         // argument.
-        b_2.a(activity)
-                .a(apps.get(myHolder.getAdapterPosition()).getApp_icon())
-                .a (myHolder.iconView);
+        Glide.with(activity)
+                .load(apps.get(myHolder.getAdapterPosition()).getApp_icon())
+                .into(myHolder.iconView);
 
         myHolder.nameView.setText(apps.get(myHolder.getAdapterPosition()).getApp_name());
         // A TextView set to marquee only scrolls while it is selected.

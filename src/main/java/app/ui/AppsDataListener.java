@@ -65,7 +65,7 @@ public class AppsDataListener implements t {
             // The view is set up only after parsing succeeds; any exception leaves the
             // RecyclerView without a new adapter.
             RecyclerView moreApps = this.activity.findViewById(R.id.apps_recyclerview);
-            moreApps.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+            moreApps.setLayoutManager(new LinearLayoutManager(this.activity, RecyclerView.HORIZONTAL, false));
             moreApps.setAdapter(new MoreAppsAdapter(this.activity, getApps));
         } catch (Exception e) {
             // Any parsing or view error is logged with its message and otherwise dropped.

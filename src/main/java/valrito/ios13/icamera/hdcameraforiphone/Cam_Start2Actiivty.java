@@ -1,6 +1,5 @@
 package valrito.ios13.icamera.hdcameraforiphone;
 
-import a.a.q4;
 import a.a.s3;
 import a.f.d.o.g_2;
 import a.f.d.o.l_2;
@@ -31,6 +30,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+
+import rating.ui.RateUsDialog;
 
 import app.ui.AppsDataListener;
 import app.camera.shared.core.PermissionOkListener;
@@ -63,7 +64,7 @@ public class Cam_Start2Actiivty extends AdsPrefsActivity {
                 () -> startActivity(new Intent(Cam_Start2Actiivty.this, Cam_MainActivity.class))
         ));
         findViewById(R.id.b_pp).setOnClickListener(v -> startActivity(new Intent(Cam_Start2Actiivty.this, Cam_WebViewActivity.class)));
-        findViewById(R.id.b_rate).setOnClickListener(v -> q4.a(this));
+        findViewById(R.id.b_rate).setOnClickListener(v -> RateUsDialog.show(this));
         ((ImageView) findViewById(R.id.my_creation)).setOnClickListener(view -> GoogleAdManager.getInstance().showInterstitialAd(Cam_Start2Actiivty.this,
                 () -> {
                     // Runtime permissions start at API 23. Below that, they are granted at

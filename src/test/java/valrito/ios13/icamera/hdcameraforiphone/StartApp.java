@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.Camera;
@@ -31,11 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The app's start, with Robolectric as the host (README): not part of the test run. It does the
@@ -51,6 +54,7 @@ public class StartApp {
     final File screens = new File("target/screens");
     int shown;
     int toasts;
+    String lastScreen;
 
     @Test
     public void start() throws Exception {
@@ -64,8 +68,10 @@ public class StartApp {
         String pkg = app.getPackageName();
         Robolectric.setupContentProvider(InitializationProvider.class, pkg + ".androidx-startup");
         screens.mkdirs();
+        for (File old : screens.listFiles()) old.delete();
         launch(app.getPackageManager().getLaunchIntentForPackage(pkg));
         step(app);
+        print();
         for (String id : System.getProperty("taps", "").split(",")) {
             if (id.isEmpty() || stack.isEmpty()) continue;
             Activity top = stack.peek().get();
@@ -77,14 +83,29 @@ public class StartApp {
             System.out.println("== tap " + id + (view == null ? ": no such view on this screen" : ""));
             if (view != null) view.performClick();
             step(app);
+            print();
         }
     }
 
-    void launch(Intent intent) throws ClassNotFoundException {
+    void launch(Intent intent) throws Exception {
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if (!stack.isEmpty() && !stack.peek().get().isFinishing()) stack.peek().pause().stop();
         stack.push(Robolectric.buildActivity(type, intent).setup());
+        print();
+    }
+
+    /** The system's permission prompt, answered as a user who allows. */
+    void allow(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        System.out.println("== permissions allowed: " + String.join(", ", request.requestedPermissions));
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[request.requestedPermissions.length]);
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
+                ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
+                ReflectionHelpers.ClassParameter.from(Intent.class, answer));
     }
 
     /** Runs the looper through the app's delays, follows started and finished activities, then shows the top screen. */
@@ -94,11 +115,13 @@ public class StartApp {
             changed = false;
             idle();
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; changed = true) {
-                if (next.getComponent() == null) {
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    allow(stack.peek().get());
+                } else if (next.getComponent() == null) {
                     System.out.println("== intent for another app: " + next);
-                    continue;
+                } else {
+                    launch(next);
                 }
-                launch(next);
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 stack.pop().pause().stop().destroy();
@@ -106,15 +129,14 @@ public class StartApp {
                 changed = true;
             }
         }
-        print();
     }
 
     void idle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int ms = 0; ms < 10_000 && !looper.isIdle() || ms == 0; ms += 100) {
+        looper.idle();
+        for (int ms = 0; ms < 10_000 && !looper.getNextScheduledTaskTime().isZero(); ms += 100) {
             looper.idleFor(Duration.ofMillis(100));
         }
-        looper.idle();
     }
 
     void print() throws Exception {
@@ -127,7 +149,6 @@ public class StartApp {
             return;
         }
         Activity top = stack.peek().get();
-        System.out.println("== screen " + (++shown) + ": " + top.getClass().getSimpleName());
         List<String> texts = new ArrayList<>();
         View decor = top.getWindow().getDecorView();
         texts(decor, texts);
@@ -137,7 +158,10 @@ public class StartApp {
             decor = dialog.getWindow().getDecorView();
             texts(decor, texts);
         }
-        System.out.println("   " + String.join(" | ", texts));
+        String screen = top.getClass().getSimpleName() + "\n   " + String.join(" | ", texts);
+        if (screen.equals(lastScreen)) return;
+        lastScreen = screen;
+        System.out.println("== screen " + (++shown) + ": " + screen);
         if (decor.getWidth() > 0 && decor.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(bitmap));

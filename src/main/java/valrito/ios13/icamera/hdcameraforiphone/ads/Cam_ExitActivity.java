@@ -1,6 +1,6 @@
 package valrito.ios13.icamera.hdcameraforiphone.ads;
 
-import app.rate.RateDialogHelper;
+import rating.ui.RateUsDialog;
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -27,7 +27,7 @@ public class Cam_ExitActivity extends AdsPrefsActivity {
         }
 
 
-        findViewById(R.id.rate_button).setOnClickListener(view -> RateDialogHelper.showRateDialog(this));
+        findViewById(R.id.rate_button).setOnClickListener(view -> RateUsDialog.show(this));
 
         // finishAffinity closes every activity in this task. Cancel below closes only this screen.
         findViewById(R.id.exit_button).setOnClickListener(view -> finishAffinity());
