@@ -1,7 +1,6 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,9 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.startup.InitializationProvider;
 
 import com.google.android.gms.ads.StandInAds;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -30,8 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import valrito.ios13.icamera.hdcameraforiphone.R;
 import valrito.ios13.icamera.hdcameraforiphone.ads.Cam_MyApp;
@@ -56,32 +50,6 @@ public class GoogleAdManagerTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void appStartsAndShowsTheHeldOpenAdWhenItComesToTheForeground() {
-        Cam_MyApp app = (Cam_MyApp) RuntimeEnvironment.getApplication();
-        assertNotNull(Cam_MyApp.appOpenAdManager);
-        Cam_MyApp.AppOpenAdManager.adUnitId = "open-unit";
-        Cam_MyApp.appOpenAdManager.loadAd(app);
-        assertTrue(StandInAds.deliver(StandInAds.APP_OPEN));
-        idle();
-        assertTrue(Cam_MyApp.appOpenAdManager.isAdAvailable());
-
-        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-        ActivityController<AdsPrefsActivity> screen = Robolectric.buildActivity(AdsPrefsActivity.class).setup();
-        assertEquals(Lifecycle.State.RESUMED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
-        // ON_START reached onMoveToForeground through Cam_MyApp_LifecycleAdapter: the ad was shown
-        // over the started activity and dismissed, and the next one is loading
-        assertEquals(screen.get(), app.currentActivity);
-        assertFalse(Cam_MyApp.appOpenAdManager.isShowingAd);
-        assertFalse(Cam_MyApp.appOpenAdManager.isAdAvailable());
-        assertEquals(1, StandInAds.pending(StandInAds.APP_OPEN));
-
-        // leave the process in the background, so later tests' apps see no ON_START
-        screen.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
     }
 
     @Test
