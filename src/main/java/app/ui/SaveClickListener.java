@@ -9,10 +9,11 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.schedulers.Schedulers;
 
 import app.ui.media.MediaItemUtil;
+
+import java.util.Objects;
 
 import valrito.ios13.icamera.hdcameraforiphone.GalleryappActivityCam;
 
@@ -43,7 +44,7 @@ public class SaveClickListener implements View.OnClickListener {
         // click time.
         Observable source = MediaItemUtil.deleteMedia(host.getApplicationContext(), host.mediaList.get(host.viewPager.getCurrentItem()));
         Scheduler scheduler = Schedulers.io();
-        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
         Observable scheduled = source.subscribeOn(scheduler);
         Scheduler resultScheduler = AndroidSchedulers.mainThread();
         // Throws instead of subscribing when the result scheduler is null.

@@ -100,12 +100,18 @@ public class StartApp {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
         System.out.println("== permissions allowed: " + String.join(", ", request.requestedPermissions));
-        Intent answer = new Intent()
+        answer(activity, new int[request.requestedPermissions.length]);
+    }
+
+    /** Hands the activity's last permission request these results, through its own result dispatch. */
+    static void answer(Activity activity, int... results) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        Intent data = new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[request.requestedPermissions.length]);
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
         ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
                 ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
-                ReflectionHelpers.ClassParameter.from(Intent.class, answer));
+                ReflectionHelpers.ClassParameter.from(Intent.class, data));
     }
 
     /** Runs the looper through the app's delays, follows started and finished activities, then shows the top screen. */

@@ -87,20 +87,10 @@ public class StartFlowTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    /** The system's permission prompt answered with these results. */
-    static void answer(Activity activity, int... results) {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, data));
-    }
-
     Cam_Start2Actiivty start() {
         Cam_Start2Actiivty start = Robolectric.buildActivity(Cam_Start2Actiivty.class).setup().get();
         idle(0);
-        answer(start, 0, 0);
+        StartApp.answer(start, 0, 0);
         return start;
     }
 
@@ -136,6 +126,17 @@ public class StartFlowTest {
         idle(1);
         assertEquals(Cam_Start2Actiivty.class.getName(), next());
         assertEquals("No Internet", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aMissingConfigNodeStoresNothingAndTheStartScreenOpensAfterTheWait() throws Exception {
+        database("{\"another_node\": {\"adsshoow\": \"1\"}}");
+        Robolectric.buildActivity(Cam_SplashActivityCam.class).setup();
+        idle(0);
+        assertTrue(prefs.getAll().isEmpty());
+        assertNull(next());
+        idle(2500);
+        assertEquals(Cam_Start2Actiivty.class.getName(), next());
     }
 
     @Test
@@ -197,7 +198,7 @@ public class StartFlowTest {
         start.findViewById(R.id.my_creation).performClick();
         assertNull(next());
         assertEquals(123, shadowOf(start).getLastRequestedPermission().requestCode);
-        answer(start, 0, 0, -1, 0, 0, 0);
+        StartApp.answer(start, 0, 0, -1, 0, 0, 0);
         assertEquals("Permissions denied.", ShadowToast.getTextOfLatestToast());
 
         shadowOf(app).grantPermissions(SIX);
