@@ -17,6 +17,11 @@ import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -31,6 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
@@ -49,6 +58,7 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartApp.DeviceCamera.class, instrumentedPackages = "com.otaliastudios.cameraview")
 public class StartApp {
     final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     final File screens = new File("target/screens");
@@ -81,7 +91,8 @@ public class StartApp {
                 view = dialog.findViewById(top.getResources().getIdentifier(id, "id", pkg));
             }
             System.out.println("== tap " + id + (view == null ? ": no such view on this screen" : ""));
-            if (view != null) view.performClick();
+            // a touch reaches the nearest view that takes clicks
+            while (view != null && !view.performClick()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
             step(app);
             print();
         }
@@ -137,11 +148,23 @@ public class StartApp {
         }
     }
 
-    void idle() {
+    /**
+     * Runs the main looper through the app's delays (10 s of app time at most), and gives the app's
+     * background threads real time to hand their results back to it.
+     */
+    void idle() throws InterruptedException {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        looper.idle();
-        for (int ms = 0; ms < 10_000 && !looper.getNextScheduledTaskTime().isZero(); ms += 100) {
-            looper.idleFor(Duration.ofMillis(100));
+        int ms = 0;
+        for (int quiet = 0; quiet < 3; ) {
+            looper.idle();
+            if (!looper.getNextScheduledTaskTime().isZero() && ms < 10_000) {
+                looper.idleFor(Duration.ofMillis(100));
+                ms += 100;
+                quiet = 0;
+            } else {
+                Thread.sleep(50);
+                quiet = looper.isIdle() ? quiet + 1 : 0;
+            }
         }
     }
 
@@ -176,6 +199,32 @@ public class StartApp {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("   " + png);
+        }
+    }
+
+    /**
+     * The device's camera: CameraView can't open it under Robolectric (there is no preview surface),
+     * so a picture asked for is taken here, a JPEG handed to CameraView's own listeners.
+     */
+    @Implements(CameraView.class)
+    public static class DeviceCamera extends org.robolectric.shadows.ShadowViewGroup {
+        @RealObject CameraView view;
+
+        @Implementation
+        protected void takePicture() throws Exception {
+            Bitmap frame = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(0xFF4FC3F7);
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            frame.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+            PictureResult.Stub stub = ReflectionHelpers.callConstructor(PictureResult.Stub.class);
+            stub.data = jpeg.toByteArray();
+            PictureResult picture = ReflectionHelpers.callConstructor(PictureResult.class,
+                    ReflectionHelpers.ClassParameter.from(PictureResult.Stub.class, stub));
+            List<CameraListener> listeners = ReflectionHelpers.getField(view, "mListeners");
+            System.out.println("== the camera took a picture");
+            view.post(() -> {
+                for (CameraListener listener : listeners) listener.onPictureTaken(picture);
+            });
         }
     }
 
