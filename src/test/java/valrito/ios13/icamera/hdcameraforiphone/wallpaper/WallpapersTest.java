@@ -96,7 +96,7 @@ public class WallpapersTest {
     }
 
     int count(String sql, String... args) {
-        try (Cursor cursor = new FavouriteDbHelper(app).getReadableDatabase().rawQuery(sql, args)) {
+        try (FavouriteDbHelper helper = new FavouriteDbHelper(app); Cursor cursor = helper.getReadableDatabase().rawQuery(sql, args)) {
             return cursor.getCount();
         }
     }
@@ -104,7 +104,9 @@ public class WallpapersTest {
     void unlock(String path) {
         ContentValues values = new ContentValues();
         values.put("path", path);
-        new PremiumDbHelper(app).getWritableDatabase().insert("premium_data", null, values);
+        try (PremiumDbHelper helper = new PremiumDbHelper(app)) {
+            helper.getWritableDatabase().insert("premium_data", null, values);
+        }
     }
 
     @Test
@@ -129,6 +131,32 @@ public class WallpapersTest {
         assertEquals(Cam_ApplyWallpaperActivityCam.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("pos", -1));
         assertEquals(6, next.<ThemeItem>getParcelableArrayListExtra("mylist").size());
+    }
+
+    /** The wallpaper screen reading its list from an asset file of the test's. */
+    public static class WithListAsset extends Cam_Wallpaper_MainActivityCam {
+        static android.content.res.AssetManager assets;
+
+        @Override
+        public android.content.res.AssetManager getAssets() {
+            return assets;
+        }
+    }
+
+    @Test
+    public void aListEntryMissingAKeyKeepsTheEntriesBeforeIt() throws Exception {
+        File apk = File.createTempFile("assets", ".apk");
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(apk))) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("assets/wallpapers/wallpaper_.json"));
+            zip.write(("{\"ac_1_apps\": [{\"name\": \"A\", \"path\": \"a.png\", \"is_premium\": false},"
+                    + " {\"name\": \"B\", \"is_premium\": true}, {\"name\": \"C\", \"path\": \"c.png\", \"is_premium\": false}]}").getBytes());
+        }
+        WithListAsset.assets = org.robolectric.util.ReflectionHelpers.callConstructor(android.content.res.AssetManager.class);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(WithListAsset.assets, "addAssetPath",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, apk.getPath()));
+        Cam_Wallpaper_MainActivityCam activity = Robolectric.buildActivity(WithListAsset.class).setup().get();
+        assertEquals(1, activity.themes.size());
+        assertEquals("a.png", activity.themes.get(0).path);
     }
 
     @Test
@@ -239,7 +267,9 @@ public class WallpapersTest {
         idle();
         assertEquals("Reward Granted", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isPremiumLocked);
-        assertFalse(new PremiumDbHelper(app).queryPremiumPaths(activity.items.get(0).path).isEmpty());
+        try (PremiumDbHelper premium = new PremiumDbHelper(app)) {
+            assertFalse(premium.queryPremiumPaths(activity.items.get(0).path).isEmpty());
+        }
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.lay_set_wallpaper));
         RecyclerView pages = (RecyclerView) activity.viewPager.getChildAt(0);
         ImageView badge = pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.premium_icon);
