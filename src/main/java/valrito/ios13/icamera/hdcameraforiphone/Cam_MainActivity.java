@@ -1,7 +1,6 @@
 package valrito.ios13.icamera.hdcameraforiphone;
 
 import android.content.Context;
-import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
@@ -147,9 +146,7 @@ public class Cam_MainActivity extends AppCompatActivity {
         ArrayList<String> paths = new ArrayList<>();
         for (File file : savedFiles(this, null)) paths.add(0, file.getPath());
         if (paths.isEmpty()) return;
-        startActivity(new Intent(this, GalleryappActivityCam.class)
-                .putStringArrayListExtra(GalleryappActivityCam.EXTRA_PATHS, paths)
-                .putExtra(GalleryappActivityCam.EXTRA_POSITION, 0));
+        startActivity(GalleryappActivityCam.intent(this, paths, 0));
     }
 
     @Override

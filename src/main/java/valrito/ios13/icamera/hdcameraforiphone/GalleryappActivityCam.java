@@ -1,5 +1,6 @@
 package valrito.ios13.icamera.hdcameraforiphone;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -48,6 +49,13 @@ public class GalleryappActivityCam extends AdsPrefsActivity {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public ViewPager viewPager;
     public MediaPagerAdapter adapter;
+
+    /** Opens the viewer over these files, at position. */
+    public static Intent intent(Context context, ArrayList<String> paths, int position) {
+        return new Intent(context, GalleryappActivityCam.class)
+                .putStringArrayListExtra(EXTRA_PATHS, paths)
+                .putExtra(EXTRA_POSITION, position);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -52,9 +52,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.CellHolder> 
     public Intent viewerIntent(int position) {
         ArrayList<String> paths = new ArrayList<>();
         for (ImageFile file : files) paths.add(file.path);
-        return new Intent(activity, GalleryappActivityCam.class)
-                .putStringArrayListExtra(GalleryappActivityCam.EXTRA_PATHS, paths)
-                .putExtra(GalleryappActivityCam.EXTRA_POSITION, position);
+        return GalleryappActivityCam.intent(activity, paths, position);
     }
 
     @Override
