@@ -16,6 +16,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
 import valrito.ios13.icamera.hdcameraforiphone.R;
 
 /**
@@ -46,8 +50,8 @@ public class VideoFragment extends BaseMediaFragment {
     // Opens the video in an external player.
     private void onPlayIconClick(View v) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(media.getUri(), "video/*");
-        // Without this grant, the receiving app may be refused access to a content uri.
+        intent.setDataAndType(FileProvider.getUriForFile(requireContext(), "valrito.ios13.icamera.hdcameraforiphone.provider", new File(media.getPath())), "video/*");
+        // Without this grant, the receiving app may be refused access to the content uri.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Throws ActivityNotFoundException if no installed app handles the intent.
         requireContext().startActivity(intent);

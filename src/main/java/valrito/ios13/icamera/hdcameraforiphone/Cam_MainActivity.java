@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
@@ -57,6 +59,8 @@ public class Cam_MainActivity extends AppCompatActivity {
     public View toastView;
     public Button flashButton, timerButton, soundButton;
     public int timerSeconds;
+    /** The running countdown, ended when the screen goes. */
+    public CountDownTimer countdown;
     public final CameraListener pictureListener = new CameraListener() {
         @Override
         public void onPictureTaken(PictureResult result) {
@@ -113,6 +117,12 @@ public class Cam_MainActivity extends AppCompatActivity {
         findViewById(R.id.ivShutter).setOnClickListener(v -> shoot());
         thumbnailView.setOnClickListener(v -> openViewer());
         showControls();
+    }
+
+    /** Each time the screen comes to the front the thumbnail shows the newest picture still there. */
+    @Override
+    public void onResume() {
+        super.onResume();
         Schedulers.io().scheduleDirect(new FileListTask(this));
     }
 
@@ -130,7 +140,7 @@ public class Cam_MainActivity extends AppCompatActivity {
         } else {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             countdownValue = timerSeconds;
-            new FlashCountDownTimer(this, timerSeconds * 1000L, 1000).start();
+            countdown = new FlashCountDownTimer(this, timerSeconds * 1000L, 1000).start();
         }
     }
 
@@ -151,11 +161,12 @@ public class Cam_MainActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (countdown != null) countdown.cancel();
         if (shutterSound != null) shutterSound.release();
         super.onDestroy();
     }
 
-    /** Finds the newest saved picture and shows it in the thumbnail. */
+    /** Finds the newest saved picture and shows it in the thumbnail, or clears it when there is none. */
     public static class FileListTask implements Runnable {
         public final Cam_MainActivity activity;
 
@@ -167,6 +178,10 @@ public class Cam_MainActivity extends AppCompatActivity {
         public void run() {
             List<File> files = savedFiles(activity, this);
             if (!files.isEmpty()) activity.runOnUiThread(new LoadImageRunnable(activity, files.get(files.size() - 1)));
+            else activity.runOnUiThread(() -> {
+                Glide.with(activity).clear(activity.thumbnailView);
+                activity.thumbnailView.setImageDrawable(null);
+            });
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -183,6 +185,19 @@ public class CameraScreenTest {
         assertTrue(activity.shutterSound.isPlaying());
     }
 
+    @Test
+    public void leavingMidCountdownEndsItWithNoSoundOrPicture() {
+        ActivityController<Cam_MainActivity> screen = Robolectric.buildActivity(Cam_MainActivity.class).setup();
+        Cam_MainActivity activity = screen.get();
+        activity.findViewById(R.id.btnTimer).performClick();
+        activity.findViewById(R.id.ivShutter).performClick();
+        idle(1000);
+        screen.pause().stop().destroy();
+        // a released player throws if the countdown still starts it
+        idle(5000);
+        assertEquals("2", activity.countdownText.getText().toString());
+    }
+
     /** Flash chosen with the flash button (clicks from off), what the countdown sets, its flashState, and what the picture restores. */
     void countdownWithFlash(int clicks, Flash chosen, Flash whileShooting, int state) throws Exception {
         Cam_MainActivity activity = open();
@@ -208,6 +223,22 @@ public class CameraScreenTest {
     @Test
     public void countdownWithFlashAutoLightsTheTorchAndRestoresAutoAfterThePicture() throws Exception {
         countdownWithFlash(2, Flash.AUTO, Flash.TORCH, 1);
+    }
+
+    @Test
+    public void onResumeTheThumbnailShowsTheNewestPictureStillThereOrNone() throws Exception {
+        saved("old.jpg", Color.RED, 1_000_000L);
+        File newest = saved("new.jpg", Color.BLUE, 2_000_000L);
+        ActivityController<Cam_MainActivity> screen = Robolectric.buildActivity(Cam_MainActivity.class).setup();
+        newest.delete();
+        screen.pause().resume();
+        idle(0);
+        int shown = shownColor(screen.get().thumbnailView.getDrawable());
+        assertTrue(Integer.toHexString(shown), Color.red(shown) > 200 && Color.blue(shown) < 60);
+        new File(folder, "old.jpg").delete();
+        screen.pause().resume();
+        idle(0);
+        assertNull(screen.get().thumbnailView.getDrawable());
     }
 
     @Test

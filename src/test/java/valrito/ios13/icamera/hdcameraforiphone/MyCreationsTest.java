@@ -2,7 +2,6 @@ package valrito.ios13.icamera.hdcameraforiphone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -169,6 +168,8 @@ public class MyCreationsTest {
                 Intent play = shadowOf(app).getNextStartedActivity();
                 assertEquals(Intent.ACTION_VIEW, play.getAction());
                 assertEquals("video/*", play.getType());
+                assertEquals("content", play.getData().getScheme());
+                assertEquals("valrito.ios13.icamera.hdcameraforiphone.provider", play.getData().getAuthority());
                 assertTrue(play.getData().getPath().endsWith("c.mp4"));
             }
         }
@@ -261,6 +262,5 @@ public class MyCreationsTest {
         assertEquals("hrllo", ShadowToast.getTextOfLatestToast());
         assertEquals(1, viewer.mediaList.size());
         assertFalse(viewer.isFinishing());
-        assertNotNull(GalleryappActivityCam.class);
     }
 }
