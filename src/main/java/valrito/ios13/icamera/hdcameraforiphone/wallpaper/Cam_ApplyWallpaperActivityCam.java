@@ -22,6 +22,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.RemoteException;
@@ -201,8 +202,8 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
             }
         });
 
-        // currentBitmap is set only by the load in showWallpaperDialog, so this does nothing until
-        // that has run. It shares the last bitmap loaded, not necessarily the page on screen.
+        // currentBitmap is the page on screen, loaded when the page is selected; until that load
+        // has finished this does nothing.
         shareButton.setOnClickListener(v -> {
             if (currentBitmap != null) {
                 File imagePath = new File(this.getExternalCacheDir(), "my_images/");
@@ -267,6 +268,8 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
                 }
 
                 if (items.size() > position) {
+                    currentBitmap = null;
+                    loadCurrentBitmap();
                     String path = items.get(viewPager.getCurrentItem()).path;
                     SQLiteDatabase favDb = favDbHelper.getWritableDatabase();
                     ArrayList<HashMap<String, String>> favouriteRows = new ArrayList<>();
@@ -309,16 +312,16 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
     }
 
     /**
-     * Starts loading the current item's image in the background and shows the action dialog right
-     * away. Each action checks for the bitmap, so tapping before the load finishes only closes the
-     * dialog.
+     * Starts loading the current item's image in the background. currentBitmap is set only if the
+     * load finishes while its page is still on screen.
      */
-    public final void showWallpaperDialog() {
+    public final void loadCurrentBitmap() {
+        String current = items.get(viewPager.getCurrentItem()).path;
 
         // Load the current wallpaper as a bitmap in the background
         RequestManager requestManager = Glide.with(this);
         RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap()
-                .load(items.get(viewPager.getCurrentItem()).path)
+                .load(current)
                 .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
@@ -327,13 +330,19 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
 
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                        // Kept after page changes; it is replaced only by the next load.
-                        currentBitmap = (Bitmap) resource;
+                        if (current.equals(items.get(viewPager.getCurrentItem()).path)) currentBitmap = resource;
                         return false;
                     }
                 });
         requestBuilder.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+    }
 
+    /**
+     * Loads the page on screen again and shows the action dialog right away. Each action checks
+     * for the bitmap, so tapping before the load finishes only closes the dialog.
+     */
+    public final void showWallpaperDialog() {
+        loadCurrentBitmap();
 
         BottomSheetDialog wallpaperDialog = new BottomSheetDialog(this, R.style.TransparentDialog);
         wallpaperDialog.setContentView(R.layout.dg_download);
@@ -344,7 +353,7 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
             if (currentBitmap != null) {
                 WallpaperManager myWallpaperManager = WallpaperManager.getInstance(this);
                 try {
-                    myWallpaperManager.setBitmap(currentBitmap);
+                    setWallpaper(myWallpaperManager, WallpaperManager.FLAG_SYSTEM);
                     Toast.makeText(this, "Wallpaper Set", Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -357,7 +366,7 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
             if (currentBitmap != null) {
                 WallpaperManager myWallpaperManager = WallpaperManager.getInstance(this);
                 try {
-                    myWallpaperManager.setBitmap(currentBitmap);
+                    setWallpaper(myWallpaperManager, WallpaperManager.FLAG_LOCK);
                     Toast.makeText(this, "Wallpaper Set", Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -370,8 +379,7 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
             if (currentBitmap != null) {
                 WallpaperManager myWallpaperManager = WallpaperManager.getInstance(this);
                 try {
-                    myWallpaperManager.setBitmap(currentBitmap);
-                    myWallpaperManager.setBitmap(currentBitmap);
+                    setWallpaper(myWallpaperManager, WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK);
                     Toast.makeText(this, "Wallpaper Set", Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -411,6 +419,12 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
         wallpaperDialog.setCancelable(true);
         wallpaperDialog.show();
 
+    }
+
+    /** Sets currentBitmap on the screens that which names; below API 24 there is one wallpaper. */
+    void setWallpaper(WallpaperManager manager, int which) throws IOException {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) manager.setBitmap(currentBitmap, null, true, which);
+        else manager.setBitmap(currentBitmap);
     }
 
 

@@ -54,14 +54,15 @@ public class Cam_FavouriteActivityCam extends AdsPrefsActivity {
         // The list is replaced, not added to, so repeated resumes do not duplicate rows.
         favourites = savedItems;
 
-        // A new layout manager and adapter are attached on every non-empty load. With no rows only
-        // the empty message is made visible.
+        // A new layout manager and adapter are attached on every non-empty load. With no rows the
+        // adapter is dropped, so no cell shows, and the empty message is made visible.
         if (favourites.size() != 0) {
             emptyView.setVisibility(View.GONE);
 
             favouriteList.setLayoutManager(new GridLayoutManager(this, 3));
             favouriteList.setAdapter(new FavouriteAdapter(this, favourites));
         } else {
+            favouriteList.setAdapter(null);
             emptyView.setVisibility(View.VISIBLE);
         }
 

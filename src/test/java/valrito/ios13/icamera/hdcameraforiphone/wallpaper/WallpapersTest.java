@@ -3,14 +3,17 @@ package valrito.ios13.icamera.hdcameraforiphone.wallpaper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.WallpaperManager;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -23,9 +26,7 @@ import com.google.android.gms.ads.StandInAds;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,9 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWallpaperManager;
 import org.robolectric.shadows.ShadowWebView;
 
 import app.ads.GoogleAdManager;
@@ -276,35 +279,54 @@ public class WallpapersTest {
         assertEquals(R.drawable.premium_ad_seen, shadowOf(badge.getDrawable()).getCreatedFromResId());
     }
 
-    Dialog wallpaperDialogWithBitmap(Cam_ApplyWallpaperActivityCam activity) throws InterruptedException {
-        activity.downloadButton.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+    static void awaitBitmap(Cam_ApplyWallpaperActivityCam activity) throws InterruptedException {
         for (int i = 0; i < 500 && activity.currentBitmap == null; i++) {
             Thread.sleep(10);
             idle();
         }
         assertNotNull("Glide loaded no bitmap", activity.currentBitmap);
-        return dialog;
+    }
+
+    Dialog wallpaperDialogWithBitmap(Cam_ApplyWallpaperActivityCam activity) throws InterruptedException {
+        activity.downloadButton.performClick();
+        awaitBitmap(activity);
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
-    public void wallpaperDialogSetsSavesAndSharesTheLoadedBitmap() throws Exception {
+    public void wallpaperDialogSetsTheLockScreenAloneAndSavesTheLoadedBitmap() throws Exception {
         Cam_ApplyWallpaperActivityCam activity = apply(0, item("wallpaper_3.png", false));
-        wallpaperDialogWithBitmap(activity).findViewById(R.id.lay_set_wallpaper).performClick();
+        wallpaperDialogWithBitmap(activity).findViewById(R.id.lay_lock_screen).performClick();
         assertEquals("Wallpaper Set", ShadowToast.getTextOfLatestToast());
+        ShadowWallpaperManager wallpapers = shadowOf(WallpaperManager.getInstance(app));
+        assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK));
+        assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM));
 
-        String stamp = new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date());
         wallpaperDialogWithBitmap(activity).findViewById(R.id.lay_media).performClick();
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Wallpapers/Image-" + stamp + ".jpg");
-        assertTrue(saved + " missing", saved.exists() && saved.length() > 0);
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Wallpapers").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName(), saved[0].getName().matches("Image-\\d{8}_\\d{4}\\.jpg") && saved[0].length() > 0);
+    }
 
-        activity.shareButton.performClick();
-        assertTrue(new File(activity.getExternalCacheDir(), "my_images/Image_123.png").exists());
-        Intent chooser = shadowOf(app).getNextStartedActivity();
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    int sharedColor() {
+        Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/png", share.getType());
         assertEquals("content://valrito.ios13.icamera.hdcameraforiphone.provider/my_images/Image_123.png",
                 share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        return BitmapFactory.decodeFile(new File(app.getExternalCacheDir(), "my_images/Image_123.png").getPath()).getPixel(0, 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shareSendsThePageOnScreenBeforeAnyApply() throws Exception {
+        Cam_ApplyWallpaperActivityCam activity = apply(1, item("wallpaper_1.png", false), item("wallpaper_3.png", false));
+        awaitBitmap(activity);
+        activity.shareButton.performClick();
+        assertEquals(BitmapFactory.decodeStream(app.getAssets().open("wallpapers/wallpaper_3.png")).getPixel(0, 0), sharedColor());
+        activity.viewPager.setCurrentItem(0, false);
+        awaitBitmap(activity);
+        activity.shareButton.performClick();
+        assertEquals(BitmapFactory.decodeStream(app.getAssets().open("wallpapers/wallpaper_1.png")).getPixel(0, 0), sharedColor());
     }
 
     @Test
@@ -338,6 +360,11 @@ public class WallpapersTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(Cam_ApplyWallpaperActivityCam.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.<ThemeItem>getParcelableArrayListExtra("mylist").size());
+
+        apply.likeButton.performClick();
+        controller.pause().stop().restart().resume();
+        assertEquals(View.VISIBLE, favourites.emptyView.getVisibility());
+        assertEquals(0, favourites.favouriteList.getChildCount());
 
         favourites.backButton.performClick();
         assertTrue(favourites.isFinishing());
