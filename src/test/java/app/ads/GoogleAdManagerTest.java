@@ -156,7 +156,7 @@ public class GoogleAdManagerTest {
         ads.loadRewardedAd(activity, "reward-unit", 0, "1");
         StandInAds.fail(StandInAds.REWARDED, 3, "no fill");
         idle();
-        StandInAds.fail(StandInAds.REWARDED, 3, "no fill");
+        assertTrue("the failure reloads", StandInAds.fail(StandInAds.REWARDED, 3, "no fill"));
         idle();
         assertEquals(List.of(false), results);
     }

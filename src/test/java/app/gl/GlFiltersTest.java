@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +29,6 @@ import java.util.List;
 import app.gl.core.GlDrawable;
 import app.gl.core.ShaderFilter;
 import app.gl.filter.GrayScaleFilter;
-import app.gl.filter.InvertColorFilter;
-import app.gl.render.FilterRenderer;
 import app.gl.render.ImageSurfaceRenderer;
 import drawable.animation.ValueAnimatorDriver;
 import drawable.shape.AnimatedCheckDrawable;
@@ -37,11 +39,24 @@ public class GlFiltersTest {
     final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void eachFilterReadsTheShaderItsPathNamesAndAMissingOneFailsLoudly() {
-        assertTrue(new FilterRenderer(context).texture.fragmentSource.contains("gl_FragColor = texture2D(sTexture, vTextureCoord)"));
-        assertTrue(new GrayScaleFilter(context).texture.fragmentSource.contains("dot(color.rgb, vec3(0.299, 0.587, 0.114))"));
-        assertTrue(new InvertColorFilter(context).texture.fragmentSource.contains("1.0 - color.rgb"));
-        assertTrue(new InvertColorFilter(context).texture.vertexSource.contains("uMVPMatrix * aPosition"));
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void grayScaleFilterDrawsAnImageFileAndAMissingShaderFailsLoudly() throws Exception {
+        File png = File.createTempFile("picture", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        GrayScaleFilter filter = new GrayScaleFilter(context);
+        ImageSurfaceRenderer renderer = new ImageSurfaceRenderer();
+        renderer.drawable = filter;
+        renderer.imagePath = png.getPath();
+        renderer.onSurfaceCreated(null, null);
+        renderer.onSurfaceChanged(null, 640, 480);
+        renderer.onDrawFrame(null);
+        filter.release();
+        assertTrue(filter.texture.programId != 0);
+        assertTrue(renderer.textureId != 0);
+        assertEquals(640 * 10_000 + 480, filter.width * 10_000 + filter.height);
+
         IllegalStateException missing = assertThrows(IllegalStateException.class,
                 () -> new ShaderFilter(context, "filter/fsh/imgproc/sepia.glsl"));
         assertTrue(missing.getMessage().contains("filter/fsh/imgproc/sepia.glsl"));

@@ -54,7 +54,8 @@ import org.robolectric.util.ReflectionHelpers;
  * host's part only: the Application from the manifest, the manifest's providers, the LAUNCHER
  * activity, the main looper through the app's delays, and each activity the app starts. For each
  * screen it prints the activity's name and visible texts and writes target/screens/NN-Name.png.
- * -Dtaps=id,id taps those views, in order, on the screen shown.
+ * -Dtaps=id,id taps those views, in order, on the screen shown; "back" presses back, and a system id
+ * such as android:button1 reaches an alert dialog's buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,14 +86,21 @@ public class StartApp {
         for (String id : System.getProperty("taps", "").split(",")) {
             if (id.isEmpty() || stack.isEmpty()) continue;
             Activity top = stack.peek().get();
-            View view = top.findViewById(top.getResources().getIdentifier(id, "id", pkg));
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (view == null && dialog != null && dialog.isShowing()) {
-                view = dialog.findViewById(top.getResources().getIdentifier(id, "id", pkg));
+            boolean dialogShows = dialog != null && dialog.isShowing();
+            if (id.equals("back")) {
+                System.out.println("== back");
+                if (dialogShows) dialog.onBackPressed();
+                else top.onBackPressed();
+            } else {
+                View view = top.findViewById(top.getResources().getIdentifier(id, "id", pkg));
+                if (view == null && dialogShows) {
+                    view = dialog.findViewById(top.getResources().getIdentifier(id, "id", pkg));
+                }
+                System.out.println("== tap " + id + (view == null ? ": no such view on this screen" : ""));
+                // a touch reaches the nearest view that takes clicks
+                while (view != null && !view.performClick()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
             }
-            System.out.println("== tap " + id + (view == null ? ": no such view on this screen" : ""));
-            // a touch reaches the nearest view that takes clicks
-            while (view != null && !view.performClick()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
             step(app);
             print();
         }
