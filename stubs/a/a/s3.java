@@ -22,15 +22,12 @@ public class s3 {
     /** True once initialised with an app id and a context. */
     public static boolean s;
     public static String appId;
-    public static Context context;
-    public static boolean promptedForPush;
 
     public static void d(String id) {
         appId = id;
     }
 
     public static void e(Context c) {
-        context = c.getApplicationContext();
         s = appId != null;
     }
 
@@ -42,8 +39,7 @@ public class s3 {
         if (level.ordinal() <= j.ordinal()) Log.println(Log.INFO, "OneSignal", message);
     }
 
-    /** Asks for the push permission: recorded only. */
+    /** Asks for the push permission: there is no push here to ask for. */
     public static void a(boolean fallbackToSettings, Object handler) {
-        promptedForPush = true;
     }
 }

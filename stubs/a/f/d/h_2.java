@@ -3,17 +3,12 @@ package a.f.d;
 
 import android.content.Context;
 
-/** The app's Firebase instance; initialising it only keeps the context. */
+/** The app's Firebase instance; initialising it holds nothing. */
 public class h_2 {
     private static h_2 instance;
-    public final Context context;
-
-    private h_2(Context context) {
-        this.context = context;
-    }
 
     public static h_2 b(Context context) {
-        if (instance == null) instance = new h_2(context.getApplicationContext());
+        if (instance == null) instance = new h_2();
         return instance;
     }
 }

@@ -3,11 +3,9 @@ package a.f.d.o;
 
 /** Passes on only the first answer, as a single-value listener does. */
 public class l_2 implements t {
-    public final o query;
     private t listener;
 
     public l_2(o query, t listener) {
-        this.query = query;
         this.listener = listener;
     }
 

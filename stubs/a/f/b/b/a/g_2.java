@@ -5,13 +5,7 @@ import android.content.Context;
 
 /** Banner size: an adaptive width in dp. */
 public class g_2 {
-    public final int width;
-
-    public g_2(int width) {
-        this.width = width;
-    }
-
     public static g_2 a(Context context, int width) {
-        return new g_2(width);
+        return new g_2();
     }
 }

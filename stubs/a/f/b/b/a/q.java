@@ -5,9 +5,6 @@ import java.util.List;
 
 /** Request configuration. */
 public class q {
-    public final List<String> testDeviceIds;
-
     public q(int childDirected, int underAge, String maxRating, List<String> testDeviceIds) {
-        this.testDeviceIds = testDeviceIds;
     }
 }

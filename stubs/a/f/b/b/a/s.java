@@ -6,7 +6,6 @@ import a.f.b.b.a.a0.a.VideoSource;
 /** Video controller of a native ad's media. */
 public class s {
     public VideoSource source;
-    public s.a_2 callbacks;
 
     public void a(VideoSource source) {
         this.source = source;
@@ -18,7 +17,6 @@ public class s {
     }
 
     public void a(s.a_2 callbacks) {
-        this.callbacks = callbacks;
     }
 
     /** Video lifecycle callbacks; b() is called when the video ends. */

@@ -3,10 +3,7 @@ package a.f.b.b.a;
 
 /** Video options. */
 public class t {
-    public final boolean startMuted;
-
     public t(t.a_2 builder) {
-        startMuted = builder.a;
     }
 
     /** Video options builder: a = start muted. */

@@ -5,12 +5,10 @@ import a.f.d.o.t;
 
 /** A value listener registered on a path. */
 public class s0 {
-    public final Repo repo;
     public final t listener;
     public final j_2 path;
 
     public s0(Repo repo, t listener, j_2 path) {
-        this.repo = repo;
         this.listener = listener;
         this.path = path;
     }

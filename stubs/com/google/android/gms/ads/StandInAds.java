@@ -28,9 +28,6 @@ public final class StandInAds {
     static final Map<String, Deque<Load>> waiting = new HashMap<>();
     static boolean rewardNextShow;
 
-    private StandInAds() {
-    }
-
     public static void request(String kind, Load load) {
         waiting.computeIfAbsent(kind, k -> new ArrayDeque<>()).add(load);
     }

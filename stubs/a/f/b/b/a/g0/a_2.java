@@ -3,11 +3,4 @@ package a.f.b.b.a.g0;
 
 /** The reward a rewarded ad gives. */
 public class a_2 {
-    public final String type;
-    public final int amount;
-
-    public a_2(String type, int amount) {
-        this.type = type;
-        this.amount = amount;
-    }
 }

@@ -12,8 +12,6 @@ import a.f.b.b.a.g_2;
 
 /** Banner view: once StandInAds delivers a banner, it shows the banner's text. */
 public class b_2 extends FrameLayout {
-    public String adUnitId;
-    public g_2[] sizes;
     public final Loader d = new Loader();
 
     public b_2(Context context) {
@@ -21,11 +19,9 @@ public class b_2 extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSizes(g_2... sizes) {
-        this.sizes = sizes;
     }
 
     /** Loads the banner. */

@@ -2,20 +2,8 @@
 package a.f.b.b.a.z;
 
 /** One adapter's initialisation status: a() description, b() latency in ms. */
-public class a_2 {
-    private final String description;
-    private final int latency;
+public interface a_2 {
+    String a();
 
-    public a_2(String description, int latency) {
-        this.description = description;
-        this.latency = latency;
-    }
-
-    public String a() {
-        return description;
-    }
-
-    public int b() {
-        return latency;
-    }
+    int b();
 }

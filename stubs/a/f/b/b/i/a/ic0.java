@@ -12,12 +12,10 @@ import a.f.b.b.a.m_2;
 
 /** A rewarded ad: loads when StandInAds delivers one. */
 public class ic0 extends b_2 {
-    public final String adUnitId;
     public final qc0 c = new qc0();
     public final zb0 a_5 = new zb0();
 
     public ic0(Context context, String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void a(g2 request, c_2 callback) {

@@ -15,7 +15,6 @@ import a.f.b.b.a.d0.b_2;
 public class k80 extends b_2 {
     public final Assets a_5;
     public final Icon c = null;
-    public boolean destroyed;
 
     public k80(String[] texts) {
         a_5 = new Assets(texts);
@@ -55,9 +54,8 @@ public class k80 extends b_2 {
         public String q() throws RemoteException { return text(4); }
         public String s() throws RemoteException { return text(5); }
 
-        /** Destroys the ad. */
+        /** Destroys the ad: it holds nothing to release. */
         public void z() throws RemoteException {
-            destroyed = true;
         }
     }
 }

@@ -6,10 +6,8 @@ import a.f.b.b.a.v.a_2;
 /** Wraps an app-open load callback. */
 public class so {
     public final a_2.a_3 callback;
-    public final String adUnitId;
 
     public so(a_2.a_3 callback, String adUnitId) {
         this.callback = callback;
-        this.adUnitId = adUnitId;
     }
 }

@@ -5,10 +5,7 @@ import a.f.b.b.a.a0.a.o3;
 
 /** Native ad options as sent. */
 public class sw {
-    public final o3 videoOptions;
-
     public sw(int version, boolean returnUrlsForImages, int imageOrientation, boolean multipleImages,
               int adChoicesPlacement, o3 videoOptions, boolean customMuteThis, int mediaAspectRatio) {
-        this.videoOptions = videoOptions;
     }
 }

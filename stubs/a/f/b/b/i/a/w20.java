@@ -14,11 +14,9 @@ import a.f.b.b.a.u.d_2;
 
 /** An interstitial: loads when StandInAds delivers one; a show reports shown, then dismissed. */
 public class w20 extends c_2 {
-    public final String adUnitId;
     public final j0 c = new j0();
 
     public w20(Context context, String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void a(g2 request, d_2 callback) {

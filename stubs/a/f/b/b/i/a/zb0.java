@@ -20,7 +20,7 @@ public class zb0 {
         qc0 shown = callbacks;
         StandInAds.post(() -> {
             if (shown.d != null) shown.d.d();
-            if (StandInAds.takeReward() && shown.e != null) shown.e.a(new a_2("reward", 1));
+            if (StandInAds.takeReward() && shown.e != null) shown.e.a(new a_2());
             if (shown.d != null) shown.d.b();
         });
     }

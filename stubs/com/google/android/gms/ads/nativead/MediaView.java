@@ -9,13 +9,10 @@ import a.f.b.b.a.a0.a.v2;
 
 /** The native ad's media area. */
 public class MediaView extends FrameLayout {
-    public v2 mediaContent;
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaContent(v2 content) {
-        mediaContent = content;
     }
 }

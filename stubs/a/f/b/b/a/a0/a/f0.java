@@ -1,7 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (not served by any registry this build reaches): no ad is fetched; see com.google.android.gms.ads.StandInAds.
 package a.f.b.b.a.a0.a;
 
-import android.content.Context;
 import android.os.RemoteException;
 
 import a.f.b.b.i.a.l80;
@@ -9,21 +8,14 @@ import a.f.b.b.i.a.sw;
 
 /** Native loader builder. */
 public class f0 {
-    public final Context context;
     public l80 adLoaded;
-    public sw options;
     public q3 adListener;
-
-    public f0(Context context) {
-        this.context = context;
-    }
 
     public void a(l80 listener) throws RemoteException {
         adLoaded = listener;
     }
 
     public void a(sw options) throws RemoteException {
-        this.options = options;
     }
 
     public void a(q3 listener) throws RemoteException {

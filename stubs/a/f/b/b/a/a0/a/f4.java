@@ -3,9 +3,6 @@ package a.f.b.b.a.a0.a;
 
 /** App-open load settings: the orientation. */
 public class f4 {
-    public final int orientation;
-
     public f4(int orientation) {
-        this.orientation = orientation;
     }
 }

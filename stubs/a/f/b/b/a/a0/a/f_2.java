@@ -7,10 +7,7 @@ import a.f.b.b.i.a.n50;
 
 /** Makes the app-open ad client for a unit. */
 public class f_2 {
-    public final String adUnitId;
-
     public f_2(m_2 clients, Context context, z3 size, String adUnitId, n50 adapters) {
-        this.adUnitId = adUnitId;
     }
 
     public Object a(Context context, boolean remote) {

@@ -7,13 +7,10 @@ import a.f.b.b.i.a.n50;
 
 /** Makes the native loader builder for a unit. */
 public class i_2 {
-    public final String adUnitId;
-
     public i_2(m_2 clients, Context context, String adUnitId, n50 adapters) {
-        this.adUnitId = adUnitId;
     }
 
     public Object a(Context context, boolean remote) {
-        return new f0(context);
+        return new f0();
     }
 }

@@ -12,7 +12,6 @@ import a.f.b.b.i.a.to;
 /** Full-screen ad client: holds the show callback; for app-open ads it also loads. */
 public class j0 {
     public q fullScreen;
-    public f4 settings;
     public so loaded;
 
     public void a(q callback) throws RemoteException {
@@ -20,7 +19,6 @@ public class j0 {
     }
 
     public void a(f4 settings) {
-        this.settings = settings;
     }
 
     public void a(so loaded) {

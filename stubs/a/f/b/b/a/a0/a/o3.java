@@ -5,9 +5,6 @@ import a.f.b.b.a.t;
 
 /** Video options as sent. */
 public class o3 {
-    public final t options;
-
     public o3(t options) {
-        this.options = options;
     }
 }

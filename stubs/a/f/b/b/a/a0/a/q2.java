@@ -13,14 +13,12 @@ import a.f.b.b.a.z.c_2;
 /** Mobile ads settings: initialisation answers with an empty adapter status map. */
 public class q2 {
     private static final q2 instance = new q2();
-    public a.f.b.b.a.q configuration;
 
     public static q2 b() {
         return instance;
     }
 
     public void a(a.f.b.b.a.q configuration) {
-        this.configuration = configuration;
     }
 
     public void a(Context context, String appId, c_2 listener) {

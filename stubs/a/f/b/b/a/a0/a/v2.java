@@ -7,12 +7,8 @@ import a.f.b.b.a.s;
 
 /** A native ad's media content: a = its source, b = its video controller. */
 public class v2 {
-    public final Source a;
+    public Source a;
     public final s b = new s();
-
-    public v2(Source source) {
-        a = source;
-    }
 
     /** Gives the video, or null for an image. */
     public interface Source {
