@@ -268,7 +268,6 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
                 }
 
                 if (items.size() > position) {
-                    currentBitmap = null;
                     loadCurrentBitmap();
                     String path = items.get(viewPager.getCurrentItem()).path;
                     SQLiteDatabase favDb = favDbHelper.getWritableDatabase();
@@ -312,10 +311,11 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
     }
 
     /**
-     * Starts loading the current item's image in the background. currentBitmap is set only if the
-     * load finishes while its page is still on screen.
+     * Clears currentBitmap and starts loading the current item's image in the background; it is set
+     * only if the load finishes while its page is still on screen.
      */
     public final void loadCurrentBitmap() {
+        currentBitmap = null;
         String current = items.get(viewPager.getCurrentItem()).path;
 
         // Load the current wallpaper as a bitmap in the background
@@ -338,11 +338,10 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
     }
 
     /**
-     * Loads the page on screen again and shows the action dialog right away. Each action checks
-     * for the bitmap, so tapping before the load finishes only closes the dialog.
+     * Shows the action dialog for the page on screen, whose bitmap the page selection loads. Each
+     * action checks for the bitmap, so tapping before the load finishes only closes the dialog.
      */
     public final void showWallpaperDialog() {
-        loadCurrentBitmap();
 
         BottomSheetDialog wallpaperDialog = new BottomSheetDialog(this, R.style.TransparentDialog);
         wallpaperDialog.setContentView(R.layout.dg_download);
