@@ -87,8 +87,8 @@ public class Cam_SelectImageListActivityCam extends AdsPrefsActivity {
     // Orders files newest first by last-modified time
     public class FileDateComparator implements Comparator<Object> {
         public int compare(Object o1, Object o2) {
-            return (new File(((ImageFile) o1).path).lastModified() <
-                    new File(((ImageFile) o2).path).lastModified() ? 1 : -1);
+            return Long.compare(new File(((ImageFile) o2).path).lastModified(),
+                    new File(((ImageFile) o1).path).lastModified());
         }
     }
 

@@ -138,6 +138,14 @@ public class MyCreationsTest {
     }
 
     @Test
+    public void gridOpensWhenPicturesShareTheirTimes() throws Exception {
+        for (int i = 0; i < 100; i++) bytes("p" + i + ".gif", 1_000_000L + (i % 3) * 1000, "GIF89a");
+        Cam_SelectImageListActivityCam grid = Robolectric.buildActivity(Cam_SelectImageListActivityCam.class).setup().get();
+        assertEquals(100, grid.imageList.size());
+        assertTrue(gridPaths(grid).indexOf("p2.gif") < gridPaths(grid).indexOf("p0.gif"));
+    }
+
+    @Test
     public void gridLoadsTheBannerOnlyWhenAdsAreOn() throws Exception {
         app.getSharedPreferences("ads_shared_preferences", Context.MODE_PRIVATE).edit()
                 .putString("adsshoowornot", "1").putString("admob_banner", "banner-unit").commit();
