@@ -36,7 +36,7 @@ public class FlashCountDownTimer extends CountDownTimer {
         // flashState records the mode found: 2 for ON, 1 for AUTO, 0 otherwise.
         if (activity.cameraView.getFlash() == Flash.ON) {
             activity.flashState = 2;
-            activity.cameraView.setFlash(Flash.AUTO);
+            activity.cameraView.setFlash(Flash.TORCH);
             // Handler binds to the thread running onFinish. Capture runs 500 ms after the flash
             // mode change.
             new Handler().postDelayed(new Runnable() {

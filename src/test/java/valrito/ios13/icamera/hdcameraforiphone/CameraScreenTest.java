@@ -216,8 +216,8 @@ public class CameraScreenTest {
     }
 
     @Test
-    public void countdownWithFlashOnTurnsItToAutoAndRestoresItAfterThePicture() throws Exception {
-        countdownWithFlash(1, Flash.ON, Flash.AUTO, 2);
+    public void countdownWithFlashOnLightsTheTorchAndRestoresOnAfterThePicture() throws Exception {
+        countdownWithFlash(1, Flash.ON, Flash.TORCH, 2);
     }
 
     @Test
