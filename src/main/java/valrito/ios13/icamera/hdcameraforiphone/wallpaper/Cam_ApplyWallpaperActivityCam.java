@@ -210,8 +210,7 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
                 imagePath.mkdirs();
                 // Uses one fixed file name, so each share overwrites the previous image.
                 File newFile = new File(imagePath, "Image_123.png");
-                try {
-                    FileOutputStream out = new FileOutputStream(newFile);
+                try (FileOutputStream out = new FileOutputStream(newFile)) {
                     currentBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     out.flush();
                     out.close();
@@ -394,21 +393,20 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
                 // Saves into DCIM/Wallpapers as JPEG at quality 90.
                 File myDir = new File(extr + "/Wallpapers");
                 myDir.mkdirs();
-                // Names have minute resolution, so a second save in the same minute deletes and
-                // replaces the earlier file.
-                String timeStamp = new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date());
+                // Names have millisecond resolution, so each save keeps the files saved before it.
+                String timeStamp = new SimpleDateFormat("ddMMyyyy_HHmmssSSS").format(new Date());
                 String fname = "Image-" + timeStamp + ".jpg";
                 File file = new File(myDir, fname);
                 if (file.exists())
                     file.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     currentBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                     out.flush();
                     out.close();
                     Toast.makeText(this, "Save Image Sucessfully...", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     Log.e("Cam_ApplyWallpaperActivityCam", "SaveImage: " + e.getMessage());
+                    Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -294,8 +294,8 @@ public class WallpapersTest {
     }
 
     @Test
-    public void wallpaperDialogSetsTheLockScreenAloneAndSavesTheLoadedBitmap() throws Exception {
-        Cam_ApplyWallpaperActivityCam activity = apply(0, item("wallpaper_3.png", false));
+    public void wallpaperDialogSetsTheLockScreenAloneAndSavesTheLoadedBitmaps() throws Exception {
+        Cam_ApplyWallpaperActivityCam activity = apply(0, item("wallpaper_3.png", false), item("wallpaper_1.png", false));
         wallpaperDialogWithBitmap(activity).findViewById(R.id.lay_lock_screen).performClick();
         assertEquals("Wallpaper Set", ShadowToast.getTextOfLatestToast());
         ShadowWallpaperManager wallpapers = shadowOf(WallpaperManager.getInstance(app));
@@ -303,9 +303,11 @@ public class WallpapersTest {
         assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM));
 
         wallpaperDialogWithBitmap(activity).findViewById(R.id.lay_media).performClick();
+        activity.viewPager.setCurrentItem(1, false);
+        wallpaperDialogWithBitmap(activity).findViewById(R.id.lay_media).performClick();
         File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Wallpapers").listFiles();
-        assertEquals(1, saved.length);
-        assertTrue(saved[0].getName(), saved[0].getName().matches("Image-\\d{8}_\\d{4}\\.jpg") && saved[0].length() > 0);
+        assertEquals(2, saved.length);
+        assertTrue(saved[0].getName(), saved[0].getName().matches("Image-\\d{8}_\\d{9}\\.jpg") && saved[0].length() > 0);
     }
 
     int sharedColor() {
