@@ -14,7 +14,7 @@ public class ImageFileFilter implements FilenameFilter {
      */
     public ImageFileFilter(boolean includeVideos) {
         final String PATTERN = includeVideos ?
-                ".(jpg|png|gif|jpe|jpeg|bmp|webp|mp4|mkv|webm|avi)$" : ".(jpg|png|gif|jpe|jpeg|bmp|webp)$";
+                "\\.(jpg|png|gif|jpe|jpeg|bmp|webp|mp4|mkv|webm|avi)$" : "\\.(jpg|png|gif|jpe|jpeg|bmp|webp)$";
         pattern = Pattern.compile(PATTERN, Pattern.CASE_INSENSITIVE);
     }
 

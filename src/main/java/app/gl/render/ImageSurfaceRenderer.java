@@ -24,7 +24,7 @@ public class ImageSurfaceRenderer implements GLSurfaceView.Renderer {
 	public int textureId = 0;
 
 	/**
-	 * Runs again on every size change, and each run decodes the file and loads a new texture.
+	 * Runs again on every size change, and each run decodes the file into the same texture.
 	 */
 	@Override public void onSurfaceChanged(GL10 gl, int width, int height) {
 		drawable.setSize(width, height);
@@ -34,7 +34,7 @@ public class ImageSurfaceRenderer implements GLSurfaceView.Renderer {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inScaled = false;
 			Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
-			textureId = RateDialogHelper.loadTexture(bitmap, null);
+			textureId = RateDialogHelper.loadTexture(bitmap, textureId == 0 ? null : textureId);
 			Log.d("GL_THREAD", textureId + " " );
 
 		}

@@ -72,7 +72,7 @@ public class ActivityFileDetailsCam extends AdsPrefsActivity {
         if (!TextUtils.isEmpty(this.fileItem.getPath())) {
             SpannableString spanString = new SpannableString(this.fileItem.getPath());
             spanString.setSpan(new UnderlineSpan(), 0, this.fileItem.getPath().length(), 0);
-            this.pathText.setText(this.fileItem.getPath());
+            this.pathText.setText(spanString);
         } else {
             // 8 is View.GONE, so the row takes no space. The raw constant is why WrongConstant is
             // suppressed.
