@@ -44,10 +44,9 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.y.t;
-
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +115,7 @@ public class GoogleAdManager {
                 a.f.b.b.a.u.a_2 adRequest = new a.f.b.b.a.u.a_2(builder);
 
                 // Layout listener callbacks run on the UI thread, which satisfies this check.
-                t.b("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 gu.a(adView.getContext());
                 // Load off the UI thread when the flags allow it.
                 if (((Boolean) rv.f.a()).booleanValue()) {
@@ -137,7 +136,7 @@ public class GoogleAdManager {
         nativeLayout.addView(startLoaderView);
 
 
-        t.a((Object) activity, (Object) "context cannot be null");
+        Preconditions.checkNotNull(activity, "context cannot be null");
         a.f.b.b.a.a0.a.m_2 adClient = o.f.b;
         n50 adapterCreator = new n50();
         f0 loaderBuilder = (f0) new i_2(adClient, activity, key, adapterCreator).a(activity, false);
@@ -457,11 +456,11 @@ public class GoogleAdManager {
                         }
                     }
                 };
-                t.a((Object) activity, (Object) "Context cannot be null.");
-                t.a((Object) key, (Object) "AdUnitId cannot be null.");
-                t.a((Object) adRequest, (Object) "AdManagerAdRequest cannot be null.");
-                t.a((Object) fullScreenContentCallback, (Object) "LoadCallback cannot be null.");
-                t.b("#008 Must be called on the main UI thread.");
+                Preconditions.checkNotNull(activity, "Context cannot be null.");
+                Preconditions.checkNotNull(key, "AdUnitId cannot be null.");
+                Preconditions.checkNotNull(adRequest, "AdManagerAdRequest cannot be null.");
+                Preconditions.checkNotNull(fullScreenContentCallback, "LoadCallback cannot be null.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 gu.a(activity);
                 // Load off the UI thread when the flags allow it.
                 if (((Boolean) rv.i.a()).booleanValue()) {
@@ -573,11 +572,11 @@ public class GoogleAdManager {
                         rewardedImpl.c.d = adCallback;
                     }
                 };
-                t.a((Object) activity, (Object) "Context cannot be null.");
-                t.a((Object) key, (Object) "AdUnitId cannot be null.");
-                t.a((Object) adRequest, (Object) "AdRequest cannot be null.");
-                t.a((Object) loadCallback, (Object) "LoadCallback cannot be null.");
-                t.b("#008 Must be called on the main UI thread.");
+                Preconditions.checkNotNull(activity, "Context cannot be null.");
+                Preconditions.checkNotNull(key, "AdUnitId cannot be null.");
+                Preconditions.checkNotNull(adRequest, "AdRequest cannot be null.");
+                Preconditions.checkNotNull(loadCallback, "LoadCallback cannot be null.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 gu.a(activity);
                 // Load off the UI thread when the flags allow it.
                 if (((Boolean) rv.l.a()).booleanValue()) {

@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.y.t;
+import com.bumptech.glide.util.Preconditions;
 
 import valrito.ios13.icamera.hdcameraforiphone.R;
 
@@ -38,7 +38,7 @@ public class ImageFragment extends BaseMediaFragment {
         // RGB_565 uses 2 bytes per pixel against 4 for ARGB_8888, with no alpha. A 1000x1000 image
         // takes about 2 MB instead of 4 MB.
         DecodeFormat format = DecodeFormat.PREFER_RGB_565;
-        t.a(format, "Argument must not be null");
+        Preconditions.checkNotNull(format, "Argument must not be null");
         // The same format is set under two separate keys; change both together.
         options = options.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
         options = options.centerCrop()

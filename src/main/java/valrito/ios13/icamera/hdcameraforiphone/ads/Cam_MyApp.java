@@ -37,7 +37,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDex;
-import c.y.t;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Date;
 import java.util.Map;
@@ -131,10 +131,10 @@ public class Cam_MyApp extends Application implements Application.ActivityLifecy
                     isLoading = false;
                 }
             };
-            t.a(context, "Context cannot be null.");
-            t.a(adUnitId, "adUnitId cannot be null.");
-            t.a(request, "AdRequest cannot be null.");
-            t.b("#008 Must be called on the main UI thread.");
+            Preconditions.checkNotNull(context, "Context cannot be null.");
+            Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
+            Preconditions.checkNotNull(request, "AdRequest cannot be null.");
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             gu.a(context);
             // Load on a background executor when the remote flags allow it.
             if ((Boolean) rv.d.a()) {
