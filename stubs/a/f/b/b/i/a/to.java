@@ -2,9 +2,9 @@
 package a.f.b.b.i.a;
 
 import com.google.android.gms.ads.StandInAds;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import a.f.b.b.a.v.a_2;
-import a.f.b.b.g.b_2;
 
 /** A loaded app-open ad: a shows it, b holds its callbacks. Shown, then dismissed. */
 public class to extends a_2 {
@@ -13,7 +13,7 @@ public class to extends a_2 {
 
     /** Shows the ad over an activity. */
     public static class Presenter {
-        public void a(b_2<?> activity, qc0 callbacks) {
+        public void a(IObjectWrapper activity, qc0 callbacks) {
             StandInAds.post(() -> {
                 if (callbacks.d != null) {
                     callbacks.d.d();

@@ -2,6 +2,7 @@
 package a.f.b.b.i.a;
 
 import com.google.android.gms.ads.StandInAds;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import a.f.b.b.a.g0.a_2;
 
@@ -16,7 +17,7 @@ public class zb0 {
         this.callbacks = callbacks;
     }
 
-    public void s(a.f.b.b.g.b_2<?> activity) {
+    public void s(IObjectWrapper activity) {
         qc0 shown = callbacks;
         StandInAds.post(() -> {
             if (shown.d != null) shown.d.d();

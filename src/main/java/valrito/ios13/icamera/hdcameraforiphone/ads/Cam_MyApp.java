@@ -19,7 +19,6 @@ import a.f.b.b.i.a.rv;
 import a.f.b.b.i.a.so;
 import a.f.b.b.i.a.tf0;
 import a.f.b.b.i.a.to;
-import a.f.d.h_2;
 
 import android.app.Activity;
 import android.app.Application;
@@ -38,6 +37,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDex;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.firebase.FirebaseApp;
 
 import java.util.Date;
 import java.util.Map;
@@ -62,7 +63,7 @@ public class Cam_MyApp extends Application implements Application.ActivityLifecy
         // Used as a postDelayed delay in milliseconds before reloading. The default 0 reloads at
         // once, and a stored 30000 reloads 30 s after close.
         lastAdTime = prefs.getLong("time", 0);
-        h_2.b(this);
+        FirebaseApp.initializeApp(this);
 
         // Registered before any activity starts, so onActivityStarted can record currentActivity.
         this.registerActivityLifecycleCallbacks(this);
@@ -224,7 +225,7 @@ public class Cam_MyApp extends Application implements Application.ActivityLifecy
                 if (false) {
                     throw (RemoteException) null;
                 }
-                shownAd.a.a(new a.f.b.b.g.b_2(context), shownAd.b);
+                shownAd.a.a(ObjectWrapper.wrap(context), shownAd.b);
             } catch (RemoteException e) {
                 tf0.d("#007 Could not call remote method.", e);
             }

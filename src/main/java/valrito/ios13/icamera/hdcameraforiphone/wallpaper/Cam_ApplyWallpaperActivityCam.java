@@ -13,6 +13,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.app.WallpaperManager;
@@ -182,7 +183,7 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
                             zb0 rewardedAdService = rewardedAdImpl.a_5;
                             if (rewardedAdService != null) {
                                 rewardedAdService.a(adCallback);
-                                rewardedAdImpl.a_5.s(new a.f.b.b.g.b_2<>(this));
+                                rewardedAdImpl.a_5.s(ObjectWrapper.wrap(this));
                             }
                         } catch (RemoteException e) {
                             tf0.d("#007 Could not call remote method.", e);
