@@ -1,6 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK (not served by any registry this build reaches): no ad is fetched; see com.google.android.gms.ads.StandInAds.
 package a.f.b.b.i.a;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.ads.StandInAds;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
@@ -13,7 +15,7 @@ public class to extends a_2 {
 
     /** Shows the ad over an activity. */
     public static class Presenter {
-        public void a(IObjectWrapper activity, qc0 callbacks) {
+        public void a(IObjectWrapper activity, qc0 callbacks) throws RemoteException {
             StandInAds.post(() -> {
                 if (callbacks.d != null) {
                     callbacks.d.d();

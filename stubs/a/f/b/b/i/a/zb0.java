@@ -1,6 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK (not served by any registry this build reaches): no ad is fetched; see com.google.android.gms.ads.StandInAds.
 package a.f.b.b.i.a;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.ads.StandInAds;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
@@ -13,7 +15,7 @@ import a.f.b.b.a.g0.a_2;
 public class zb0 {
     public qc0 callbacks;
 
-    public void a(qc0 callbacks) {
+    public void a(qc0 callbacks) throws RemoteException {
         this.callbacks = callbacks;
     }
 

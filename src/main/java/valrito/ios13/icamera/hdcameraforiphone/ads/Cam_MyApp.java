@@ -40,7 +40,6 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.firebase.FirebaseApp;
 
-import java.util.Date;
 import java.util.Map;
 
 /**
@@ -123,7 +122,6 @@ public class Cam_MyApp extends Application implements Application.ActivityLifecy
                     appOpenAd = ad;
                     // isLoading is cleared in both callbacks so the next loadAd can proceed.
                     isLoading = false;
-                    new Date().getTime();
                 }
 
                 @Override
@@ -149,9 +147,6 @@ public class Cam_MyApp extends Application implements Application.ActivityLifecy
             n50 adapterCreator = new n50();
             y3 requestConverter = y3.a_5;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 z3 adSize = z3.b();
                 a.f.b.b.a.a0.a.m_2 clientFactory = o.f.b;
                 if (clientFactory == null) {
@@ -222,9 +217,6 @@ public class Cam_MyApp extends Application implements Application.ActivityLifecy
                 throw null;
             }
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 shownAd.a.a(ObjectWrapper.wrap(context), shownAd.b);
             } catch (RemoteException e) {
                 tf0.d("#007 Could not call remote method.", e);

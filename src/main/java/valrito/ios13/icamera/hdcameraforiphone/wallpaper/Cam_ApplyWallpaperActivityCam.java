@@ -177,9 +177,6 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
                         qc0 adCallback = rewardedAdImpl.c;
                         adCallback.e = rewardListener;
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
                             zb0 rewardedAdService = rewardedAdImpl.a_5;
                             if (rewardedAdService != null) {
                                 rewardedAdService.a(adCallback);

@@ -18,7 +18,7 @@ public class j0 {
         fullScreen = callback;
     }
 
-    public void a(f4 settings) {
+    public void a(f4 settings) throws RemoteException {
     }
 
     public void a(so loaded) {
