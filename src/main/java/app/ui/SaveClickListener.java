@@ -1,19 +1,16 @@
 package app.ui;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialog;
 
 import io.reactivex.Observable;
-import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import app.ui.media.MediaItemUtil;
-
-import java.util.Objects;
 
 import valrito.ios13.icamera.hdcameraforiphone.GalleryappActivityCam;
 
@@ -34,26 +31,14 @@ public class SaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it)
     {
-        GalleryappActivityCam host = this.activity;
-        AppCompatDialog shownDialog = this.dialogCopy;
-
-        shownDialog.dismiss();
-        // -1 equals Activity.RESULT_OK.
-        host.setResult(-1);
+        dialog.dismiss();
+        activity.setResult(Activity.RESULT_OK);
         // Deletes the item the pager shows now, so mediaList and the pager index must match at
         // click time.
-        Observable source = MediaItemUtil.deleteMedia(host.getApplicationContext(), host.mediaList.get(host.viewPager.getCurrentItem()));
-        Scheduler scheduler = Schedulers.io();
-        Objects.requireNonNull(scheduler, "scheduler is null");
-        Observable scheduled = source.subscribeOn(scheduler);
-        Scheduler resultScheduler = AndroidSchedulers.mainThread();
-        // Throws instead of subscribing when the result scheduler is null.
-        if (resultScheduler == null) {
-            throw new NullPointerException("scheduler == null");
-        } else {
-            Disposable disposable = scheduled.observeOn(resultScheduler).subscribe(new ResultConsumer(host), new ToastErrorConsumer(host), new CompleteAction(host));
-            // Kept in the activity's disposables so it can be released with the activity.
-            host.disposables.add(disposable);
-        }
+        Observable source = MediaItemUtil.deleteMedia(activity.getApplicationContext(), activity.mediaList.get(activity.viewPager.getCurrentItem()));
+        Disposable disposable = source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultConsumer(activity), new ToastErrorConsumer(activity), new CompleteAction(activity));
+        // Kept in the activity's disposables so it can be released with the activity.
+        activity.disposables.add(disposable);
     }
 }

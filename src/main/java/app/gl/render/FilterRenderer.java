@@ -1,6 +1,6 @@
 package app.gl.render;
 
-import common.helper.RateDialogHelper;
+import common.helper.TextureHelper;
 
 import android.content.Context;
 import android.opengl.GLES20;
@@ -55,7 +55,7 @@ public class FilterRenderer extends GlRenderer {
         GLES20.glUniformMatrix4fv(texture.mvpMatrixHandle, 1, false, mvpMatrix, 0);
 
         // Set the texture
-        RateDialogHelper.bindTexture(textureId, GLES20.GL_TEXTURE0, texture.textureHandle, 0);
+        TextureHelper.bindTexture(textureId, GLES20.GL_TEXTURE0, texture.textureHandle, 0);
 
         // Viewport size
         GLES20.glViewport(0, 0, width, height);

@@ -1,6 +1,6 @@
 package app.gl.render;
 
-import common.helper.RateDialogHelper;
+import common.helper.TextureHelper;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -34,7 +34,7 @@ public class ImageSurfaceRenderer implements GLSurfaceView.Renderer {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inScaled = false;
 			Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
-			textureId = RateDialogHelper.loadTexture(bitmap, textureId == 0 ? null : textureId);
+			textureId = TextureHelper.loadTexture(bitmap, textureId == 0 ? null : textureId);
 			Log.d("GL_THREAD", textureId + " " );
 
 		}

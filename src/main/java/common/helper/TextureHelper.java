@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.opengl.GLES20;
 import android.opengl.GLUtils;
 
-/** GL texture helpers (the name is the callers'). */
-public final class RateDialogHelper {
+/** GL texture helpers. */
+public final class TextureHelper {
 
-    private RateDialogHelper() {
+    private TextureHelper() {
     }
 
     /**
