@@ -27,12 +27,11 @@ public class ResultConsumer implements Consumer {
 
         // Removes by equals(). An emptied list closes the activity with RESULT_OK.
         this.activity.mediaList.remove((MediaItem) it);
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         if(this.activity.mediaList.size() == 0)
         {
-            Activity host = this.activity;
-            host.setResult(-1);
-            host.finish();
+            this.activity.setResult(Activity.RESULT_OK);
+            this.activity.finish();
         }
     }
 

@@ -48,15 +48,15 @@ public class LargeImageFragment extends BaseMediaFragment {
                 if (input != null) {
                     ExifInterface exif = new ExifInterface(input);
                     // EXIF orientation, 1 (normal) when missing
-                    int orientation = exif.getAttributeInt("Orientation", 1);
+                    int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                     // EXIF orientation becomes clockwise degrees: 6 → 90, 3 → 180, 8 → 270.
                     // Mirrored values (2, 4, 5, 7) and unknown ones stay 0.
                     switch (orientation) {
                         // @formatter:off
-                        case 6:  rotation = 90;  break;
-                        case 3:  rotation = 180; break;
-                        case 8:  rotation = 270; break;
-                        default:                 break;
+                        case ExifInterface.ORIENTATION_ROTATE_90:  rotation = 90;  break;
+                        case ExifInterface.ORIENTATION_ROTATE_180: rotation = 180; break;
+                        case ExifInterface.ORIENTATION_ROTATE_270: rotation = 270; break;
+                        default:                                   break;
                         // @formatter:on
                     }
                 }

@@ -1,6 +1,5 @@
 package valrito.ios13.icamera.hdcameraforiphone;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -38,7 +37,6 @@ public class ActivityFileDetailsCam extends AdsPrefsActivity {
     }
 
     @Override
-    @SuppressLint("WrongConstant")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_file_details);
@@ -74,9 +72,7 @@ public class ActivityFileDetailsCam extends AdsPrefsActivity {
             spanString.setSpan(new UnderlineSpan(), 0, this.fileItem.getPath().length(), 0);
             this.pathText.setText(spanString);
         } else {
-            // 8 is View.GONE, so the row takes no space. The raw constant is why WrongConstant is
-            // suppressed.
-            this.pathText.setVisibility(8);
+            this.pathText.setVisibility(View.GONE);
         }
         // There is no else branch, so an empty resolution leaves whatever text the layout
         // supplies.
@@ -86,7 +82,7 @@ public class ActivityFileDetailsCam extends AdsPrefsActivity {
         if (!TextUtils.isEmpty(this.fileItem.type)) {
             this.typeText.setText(this.fileItem.type);
         } else {
-            this.typeText.setVisibility(8);
+            this.typeText.setVisibility(View.GONE);
         }
         String unit;
         if (!TextUtils.isEmpty(String.valueOf(this.fileItem.size))) {
@@ -122,12 +118,12 @@ public class ActivityFileDetailsCam extends AdsPrefsActivity {
             textView.setText(unit.concat(sb.toString()));
 
         } else {
-            this.sizeText.setVisibility(8);
+            this.sizeText.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(String.valueOf(this.fileItem.orientation))) {
             this.orientationText.setText(String.valueOf(this.fileItem.orientation));
         } else {
-            this.orientationText.setVisibility(8);
+            this.orientationText.setVisibility(View.GONE);
         }
         // getDate() is used as epoch milliseconds. Date and time come from the same value, split
         // into two views.

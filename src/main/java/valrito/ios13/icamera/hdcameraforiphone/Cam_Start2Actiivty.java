@@ -15,12 +15,16 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -69,7 +73,7 @@ public class Cam_Start2Actiivty extends AdsPrefsActivity {
                 () -> {
                     // Runtime permissions start at API 23. Below that, they are granted at
                     // install, so the list opens directly.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         int camera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
                         int readExternal = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
                         int writeExternal = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -180,8 +184,8 @@ public class Cam_Start2Actiivty extends AdsPrefsActivity {
             if (getSharedPreferences("ads_shared_preferences", Context.MODE_PRIVATE).getString("updatelink", null) != null && getSharedPreferences("ads_shared_preferences", Context.MODE_PRIVATE).getString("updatebanner", null) != null) {
 
                 Dialog dialog = new Dialog(Cam_Start2Actiivty.this);
-                // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                // The no-title feature must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_new_app);
                 ImageView bannerAppImage = dialog.findViewById(R.id.banner_image);
                 Glide.with(this).load(getSharedPreferences("ads_shared_preferences", Context.MODE_PRIVATE).getString("updatebanner", null)).into(bannerAppImage);
@@ -189,7 +193,7 @@ public class Cam_Start2Actiivty extends AdsPrefsActivity {
                     try {
                         // ActivityNotFoundException is thrown when no installed app handles the
                         // link. Its message is shown instead.
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getSharedPreferences("ads_shared_preferences", Context.MODE_PRIVATE).getString("updatelink", null))));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getSharedPreferences("ads_shared_preferences", Context.MODE_PRIVATE).getString("updatelink", null))));
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(
                                 Cam_Start2Actiivty.this, e.getMessage(), Toast.LENGTH_LONG)
@@ -199,11 +203,10 @@ public class Cam_Start2Actiivty extends AdsPrefsActivity {
                 // Neither the back key nor a tap outside closes this dialog.
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(false);
-                dialog.getWindow().setSoftInputMode(3);
-                // -2 is WRAP_CONTENT in both directions. The transparent background lets the
-                // layout's own shape show.
-                dialog.getWindow().setLayout(-2, -2);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+                // The transparent background lets the layout's own shape show.
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.show();
             }
         }

@@ -222,7 +222,7 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
                 Uri contentUri = FileProvider.getUriForFile(this, "valrito.ios13.icamera.hdcameraforiphone.provider", newFile);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                shareIntent.addFlags(1);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
                 shareIntent.setType("image/png");
                 startActivity(Intent.createChooser(shareIntent, "Share with"));

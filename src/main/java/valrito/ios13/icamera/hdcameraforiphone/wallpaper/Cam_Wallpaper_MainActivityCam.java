@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,7 +62,7 @@ public class Cam_Wallpaper_MainActivityCam extends AdsPrefsActivity
       {
       // Back takes the drawer branch first and finishes the activity only when this check is
       // false.
-      if (this.drawerLayout.isDrawerOpen(8388611))
+      if (this.drawerLayout.isDrawerOpen(GravityCompat.START))
          {
          this.drawerLayout.closeDrawers();
          }
@@ -249,7 +250,7 @@ public class Cam_Wallpaper_MainActivityCam extends AdsPrefsActivity
          {
          // The toolbar home button is handled here and consumed by returning true. It passes the
          // drawer the same gravity value that the back handler uses.
-         drawerLayout.openDrawer(8388611);
+         drawerLayout.openDrawer(GravityCompat.START);
          return true;
          }
 
