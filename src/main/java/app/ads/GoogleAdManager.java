@@ -397,8 +397,7 @@ public class GoogleAdManager {
             adLoader = new a.f.b.b.a.e_2(activity, loaderBuilder.a(), y3.a_5);
         } catch (RemoteException e3) {
             tf0.b("Failed to build AdLoader.", e3);
-            z2 z2 = new z2();
-            adLoader = new a.f.b.b.a.e_2(activity, new y2(z2), y3.a_5);
+            adLoader = new a.f.b.b.a.e_2(activity, new y2(new z2()), y3.a_5);
         }
         a.f.b.b.a.u.a_2.a_3 builder = new a.f.b.b.a.u.a_2.a_3();
         adLoader.a(new a.f.b.b.a.u.a_2(builder).a);

@@ -30,8 +30,7 @@ public class LargeImageFragment extends BaseMediaFragment {
     // LIFECYCLE EVENT
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.frag_single_media, container, false);
-        return view;
+        return inflater.inflate(R.layout.frag_single_media, container, false);
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -54,9 +54,7 @@ public class PagerAdapter extends RecyclerView.Adapter<PagerAdapter.PagerViewHol
 
         View view = inflater.inflate(R.layout.pager_item, parent, false);
 
-        PagerViewHolder viewHolder = new PagerViewHolder(view);
-
-        return viewHolder;
+        return new PagerViewHolder(view);
     }
 
     @Override

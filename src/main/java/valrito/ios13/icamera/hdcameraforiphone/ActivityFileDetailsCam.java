@@ -87,7 +87,7 @@ public class ActivityFileDetailsCam extends AdsPrefsActivity {
         String unit;
         if (!TextUtils.isEmpty(String.valueOf(this.fileItem.size))) {
             TextView textView = this.sizeText;
-            double size = (double) this.fileItem.size;
+            double size = this.fileItem.size;
             // Each unit divides the previous one by 1024. For example, 1,572,864 bytes gives 1536
             // KB and then 1.5 MB, which shows as "1.50 MB".
             double KiloByte = size / 1024.0d;

@@ -4,7 +4,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -112,7 +111,7 @@ public class Cam_SelectImageListActivityCam extends AdsPrefsActivity {
         rv_listimage.setItemAnimator(new DefaultItemAnimator());
         rv_listimage.setAdapter(adapter);
         loadImages();
-        ((ImageView)  findViewById(R.id.ivBack)).setOnClickListener(view -> {
+        findViewById(R.id.ivBack).setOnClickListener(view -> {
             getOnBackPressedDispatcher().onBackPressed();
 
         });

@@ -69,7 +69,7 @@ public class Cam_Start2Actiivty extends AdsPrefsActivity {
         ));
         findViewById(R.id.b_pp).setOnClickListener(v -> startActivity(new Intent(Cam_Start2Actiivty.this, Cam_WebViewActivity.class)));
         findViewById(R.id.b_rate).setOnClickListener(v -> RateUsDialog.show(this));
-        ((ImageView) findViewById(R.id.my_creation)).setOnClickListener(view -> GoogleAdManager.getInstance().showInterstitialAd(Cam_Start2Actiivty.this,
+        findViewById(R.id.my_creation).setOnClickListener(view -> GoogleAdManager.getInstance().showInterstitialAd(Cam_Start2Actiivty.this,
                 () -> {
                     // Runtime permissions start at API 23. Below that, they are granted at
                     // install, so the list opens directly.
@@ -128,7 +128,7 @@ public class Cam_Start2Actiivty extends AdsPrefsActivity {
                 }
         ));
 
-        ((ImageView) findViewById(R.id.btnwall)).setOnClickListener(view -> GoogleAdManager.getInstance().showInterstitialAd(Cam_Start2Actiivty.this,
+        findViewById(R.id.btnwall).setOnClickListener(view -> GoogleAdManager.getInstance().showInterstitialAd(Cam_Start2Actiivty.this,
                 () -> startActivity(new Intent(Cam_Start2Actiivty.this, Cam_Wallpaper_MainActivityCam.class))
 
         ));
@@ -136,10 +136,8 @@ public class Cam_Start2Actiivty extends AdsPrefsActivity {
         // Push notification setup
         if (getOneSignalAppId() != null && !getOneSignalAppId().equals("null")) {
             Log.e("TAG", "onCreate: ");
-            s3.u verboseLevel = s3.u.VERBOSE;
-            s3.j = verboseLevel;
-            s3.u noneLevel = s3.u.NONE;
-            s3.i_4 = noneLevel;
+            s3.j = s3.u.VERBOSE;
+            s3.i_4 = s3.u.NONE;
             s3.d(getOneSignalAppId());
             s3.e(this);
             s3.y openedHandler = result -> {

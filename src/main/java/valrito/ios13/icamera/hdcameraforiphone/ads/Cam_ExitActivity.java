@@ -3,7 +3,6 @@ package valrito.ios13.icamera.hdcameraforiphone.ads;
 import rating.ui.RateUsDialog;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import app.ads.AdsPrefsActivity;
 import app.ads.GoogleAdManager;
@@ -21,7 +20,7 @@ public class Cam_ExitActivity extends AdsPrefsActivity {
         // Otherwise the placeholder stays empty.
         if(getAdsShowFlag()!=null && getAdsShowFlag().equals("1")){
             if(getAdmobNative() != null){
-                GoogleAdManager.getInstance().loadNativeAd( Cam_ExitActivity.this, (FrameLayout) findViewById(R.id.fl_adplaceholder), getAdmobNative());
+                GoogleAdManager.getInstance().loadNativeAd( Cam_ExitActivity.this, findViewById(R.id.fl_adplaceholder), getAdmobNative());
             }
 
         }

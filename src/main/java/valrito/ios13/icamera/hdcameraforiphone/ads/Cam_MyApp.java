@@ -11,7 +11,6 @@ import a.f.b.b.a.a0.a.z3;
 import a.f.b.b.a.l_2;
 import a.f.b.b.a.m_2;
 import a.f.b.b.a.z.c_2;
-import a.f.b.b.i.a.au;
 import a.f.b.b.i.a.gu;
 import a.f.b.b.i.a.if0;
 import a.f.b.b.i.a.n50;
@@ -137,8 +136,7 @@ public class Cam_MyApp extends Application implements Application.ActivityLifecy
             gu.a(context);
             // Load on a background executor when the remote flags allow it.
             if ((Boolean) rv.d.a()) {
-                au flag = gu.T7;
-                if ((Boolean) p.d.c.a(flag)) {
+                if ((Boolean) p.d.c.a(gu.T7)) {
                     if0.b.execute(new a.f.b.b.a.v.b_2(context, adUnitId, request, 1, callback));
                     return;
                 }

@@ -130,10 +130,9 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
         // At position 0 the page is drawn at scaleX 0.9 and scaleY 1.0. At |position| 1 it is
         // drawn at scaleX 1.0 and scaleY 0.9, and in between the scales change linearly.
         viewPager.setPageTransformer((page, position) -> {
-            float myOffset = position;
             float scaleFactor = 0.9f;
-            page.setScaleY(1 - ((1 - scaleFactor) * Math.abs(myOffset)));
-            page.setScaleX(scaleFactor + (1 - scaleFactor) * Math.abs(myOffset));
+            page.setScaleY(1 - ((1 - scaleFactor) * Math.abs(position)));
+            page.setScaleX(scaleFactor + (1 - scaleFactor) * Math.abs(position));
         });
 
         downloadButton.setOnClickListener(view -> {

@@ -157,9 +157,8 @@ public class Cam_Wallpaper_MainActivityCam extends AdsPrefsActivity
       createDrawerToggle(drawerLayout, toolbar).setDrawerIndicatorEnabled(true);
 
       // register a toggle as drawer listener
-      DrawerLayout layout = drawerLayout;
-      ActionBarDrawerToggle listenerToggle = createDrawerToggle(layout, toolbar);
-      layout.addDrawerListener(listenerToggle);
+      ActionBarDrawerToggle listenerToggle = createDrawerToggle(drawerLayout, toolbar);
+      drawerLayout.addDrawerListener(listenerToggle);
 
       // sync the indicator with the current drawer state
       ActionBarDrawerToggle syncToggle = createDrawerToggle(drawerLayout, toolbar);
