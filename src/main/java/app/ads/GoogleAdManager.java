@@ -437,12 +437,12 @@ public class GoogleAdManager {
 
                     @Override
                     public void a(Object ad) {
-                        c_2 ad_ = (c_2) ad;
+                        c_2 loadedAd = (c_2) ad;
                         Log.e("Cam_GoogleInterstitial", "onAdLoaded: ");
                         // Stored statically so showInterstitialAd can use it from any instance.
-                        interstitialAd = ad_;
+                        interstitialAd = loadedAd;
                         InterstitialCallback fullScreenCallback = new InterstitialCallback(this);
-                        w20 interstitialImpl = (w20) ad_;
+                        w20 interstitialImpl = (w20) loadedAd;
                         try {
                             j0 adClient = interstitialImpl.c;
                             // With no client, the ad stays stored but gets no full-screen
@@ -561,13 +561,13 @@ public class GoogleAdManager {
 
                     @Override
                     public void a(Object ad) {
-                        b_2 ad_ = (b_2) ad;
-                        Log.d("Cam_GoogleInterstitial", "reward Ad was loaded." + ad_);
-                        rewardedAd = ad_;
+                        b_2 loadedAd = (b_2) ad;
+                        Log.d("Cam_GoogleInterstitial", "reward Ad was loaded." + loadedAd);
+                        rewardedAd = loadedAd;
                         // The show callback keeps the load arguments so it can start the next load
                         // after dismissal or a show failure.
                         RewardedAdCallback adCallback = new RewardedAdCallback(GoogleAdManager.this, activity, key, delay, showAdtype);
-                        ic0 rewardedImpl = (ic0) ad_;
+                        ic0 rewardedImpl = (ic0) loadedAd;
                         rewardedImpl.c.d = adCallback;
                     }
                 };

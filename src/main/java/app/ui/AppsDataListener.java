@@ -41,23 +41,23 @@ public class AppsDataListener implements t {
 
         try {
 
-            ArrayList<Cam_Model_MoreApps> getApps = new ArrayList<>();
+            ArrayList<Cam_Model_MoreApps> apps = new ArrayList<>();
             // Builds the list from every child entry of the snapshot.
             for (m_2 snapshot : dataSnapshot.a_5) {
                 dataSnapshot.b.a(snapshot.a_5.d);
-                Cam_Model_MoreApps offers = a.f.d.o.x.z0.m.a_2.a(i_2.b(snapshot.b).d.getValue(), Cam_Model_MoreApps.class);
+                Cam_Model_MoreApps app = a.f.d.o.x.z0.m.a_2.a(i_2.b(snapshot.b).d.getValue(), Cam_Model_MoreApps.class);
                 // Skips entries with no package and this app's own package, so the list never
                 // offers itself.
-                if (offers != null && offers.getApp_package() != null && !offers.getApp_package().equals("valrito.ios13.icamera.hdcameraforiphone")) {
+                if (app != null && app.getApp_package() != null && !app.getApp_package().equals("valrito.ios13.icamera.hdcameraforiphone")) {
 
 
-                    getApps.add(offers);
+                    apps.add(app);
                 }
             }
             // Logs the count and each package for inspection.
-            Log.e("Cam_Start2Actiivty", "getApps: " + getApps.size());
-            for (int i = 0; i < getApps.size(); i++) {
-                Log.e("Cam_Start2Actiivty", "getApps: " + getApps.get(i).getApp_package());
+            Log.e("Cam_Start2Actiivty", "getApps: " + apps.size());
+            for (int i = 0; i < apps.size(); i++) {
+                Log.e("Cam_Start2Actiivty", "getApps: " + apps.get(i).getApp_package());
 
 
             }
@@ -66,7 +66,7 @@ public class AppsDataListener implements t {
             // RecyclerView without a new adapter.
             RecyclerView moreApps = this.activity.findViewById(R.id.apps_recyclerview);
             moreApps.setLayoutManager(new LinearLayoutManager(this.activity, RecyclerView.HORIZONTAL, false));
-            moreApps.setAdapter(new MoreAppsAdapter(this.activity, getApps));
+            moreApps.setAdapter(new MoreAppsAdapter(this.activity, apps));
         } catch (Exception e) {
             // Any parsing or view error is logged with its message and otherwise dropped.
             Log.e("Cam_Start2Actiivty", CodeUtil.newBuilder("onDataChange: ").append(e.getMessage()).toString());

@@ -124,8 +124,8 @@ public class AnimatedCheckDrawable extends TintedShapeDrawable implements Animat
 
         // Shorter side of the bounds, in pixels.
         final int size = Math.min(rect.width(), rect.height());
-        final float s2 = this.size;
-        final float diameter = CodeUtil.interpolate(size, s2, progress, s2);
+        final float baseSize = this.size;
+        final float diameter = CodeUtil.interpolate(size, baseSize, progress, baseSize);
         final float radius = diameter / 2;
 
         // The bottom-left corner radius shrinks with progress: radius 10 at progress 0.5 gives 5,

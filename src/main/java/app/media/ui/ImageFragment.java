@@ -30,9 +30,9 @@ public class ImageFragment extends BaseMediaFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         imageView = view.findViewById(R.id.ivImage);
 
-        RequestManager man = Glide.with(requireActivity());
+        RequestManager requestManager = Glide.with(requireActivity());
         Uri uri = media.getUri();
-        RequestBuilder<Drawable> builder = man.asDrawable().load(uri).diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestBuilder<Drawable> builder = requestManager.asDrawable().load(uri).diskCacheStrategy(DiskCacheStrategy.ALL);
 
         RequestOptions options = new RequestOptions().signature(media.getSignature());
         // RGB_565 uses 2 bytes per pixel against 4 for ARGB_8888, with no alpha. A 1000x1000 image

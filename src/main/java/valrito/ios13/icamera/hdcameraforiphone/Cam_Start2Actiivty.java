@@ -160,15 +160,15 @@ public class Cam_Start2Actiivty extends AdsPrefsActivity {
             // still be non-null there.
             if (getSharedPreferences("ads_shared_preferences", Context.MODE_PRIVATE).getString("more_apps_id", null) != null) {
 
-                // Listen for the more-apps document
-                g_2 firestore = g_2.b();
-                firestore.a();
-                o document = new a.f.d.o.e_2(firestore.c_4, j_2.g).a(getSharedPreferences("ads_shared_preferences", Context.MODE_PRIVATE).getString("more_apps_id", null));
+                // Listen for the more-apps node
+                g_2 database = g_2.b();
+                database.a();
+                o moreAppsRef = new a.f.d.o.e_2(database.c_4, j_2.g).a(getSharedPreferences("ads_shared_preferences", Context.MODE_PRIVATE).getString("more_apps_id", null));
                 
                 AppsDataListener eventListener = new AppsDataListener(Cam_Start2Actiivty.this);
-                a.f.d.o.x.s0 listenerRegistration = new a.f.d.o.x.s0(document.a_5, new l_2(document, eventListener), document.a());
+                a.f.d.o.x.s0 listenerRegistration = new a.f.d.o.x.s0(moreAppsRef.a_5, new l_2(moreAppsRef, eventListener), moreAppsRef.a());
                 w0.b.a(listenerRegistration);
-                document.a_5.b(new n(document, listenerRegistration));
+                moreAppsRef.a_5.b(new n(moreAppsRef, listenerRegistration));
             }
         } else {
             // more_view is hidden only when the apps flag is not "1".

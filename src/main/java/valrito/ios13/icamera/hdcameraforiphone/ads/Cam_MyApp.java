@@ -60,7 +60,7 @@ public class Cam_MyApp extends Application implements Application.ActivityLifecy
         SharedPreferences prefs = getSharedPreferences("ads_shared_preferences", Context.MODE_PRIVATE);
         // Used as a postDelayed delay in milliseconds before reloading. The default 0 reloads at
         // once, and a stored 30000 reloads 30 s after close.
-        lastAdTime = prefs.getLong("time", 0);
+        reloadDelay = prefs.getLong("time", 0);
         FirebaseApp.initializeApp(this);
 
         // Registered before any activity starts, so onActivityStarted can record currentActivity.
@@ -90,7 +90,7 @@ public class Cam_MyApp extends Application implements Application.ActivityLifecy
     }
 
     // Read from preferences and used as the delay before reloading the app open ad.
-    public static long lastAdTime = 0;
+    public static long reloadDelay = 0;
 
 
     public interface AdClosedListener {
@@ -124,7 +124,7 @@ public class Cam_MyApp extends Application implements Application.ActivityLifecy
                 }
 
                 @Override
-                public void a(m_2 d) {
+                public void a(m_2 loadAdError) {
 
                     isLoading = false;
                 }
@@ -169,13 +169,13 @@ public class Cam_MyApp extends Application implements Application.ActivityLifecy
                 return;
             }
             Log.e("TAG", "showAdIfAvailable: " + isAdAvailable());
-            // With no ad, the caller is released at once and a reload is scheduled lastAdTime ms
+            // With no ad, the caller is released at once and a reload is scheduled reloadDelay ms
             // later.
             if (!isAdAvailable()) {
                 listener.onAdClosed();
                 // new Handler() binds to the calling thread's looper, so this must run on a thread
                 // that has one.
-                new Handler().postDelayed(() -> loadAd(context), lastAdTime);
+                new Handler().postDelayed(() -> loadAd(context), reloadDelay);
                 return;
             }
             a.f.b.b.a.v.a_2 ad = this.appOpenAd;
@@ -189,7 +189,7 @@ public class Cam_MyApp extends Application implements Application.ActivityLifecy
                     isShowingAd = false;
                     listener.onAdClosed();
 
-                    new Handler().postDelayed(() -> loadAd(context), lastAdTime);
+                    new Handler().postDelayed(() -> loadAd(context), reloadDelay);
                 }
 
                 @Override
@@ -198,7 +198,7 @@ public class Cam_MyApp extends Application implements Application.ActivityLifecy
                     appOpenAd = null;
                     isShowingAd = false;
                     listener.onAdClosed();
-                    new Handler().postDelayed(() -> loadAd(context), lastAdTime);
+                    new Handler().postDelayed(() -> loadAd(context), reloadDelay);
                 }
 
                 @Override

@@ -37,13 +37,13 @@ public class Cam_SplashActivityCam extends AdsPrefsActivity {
         // getActiveNetworkInfo may return null, so it is checked before isConnected.
         if (connectivityManager.getActiveNetworkInfo()!=null && connectivityManager.getActiveNetworkInfo().isConnected()) {
 
-            g_2 firebaseRemoteConfig = g_2.b();
-            firebaseRemoteConfig.a();
-            // The same key string must be used here and for the settings below.
+            g_2 database = g_2.b();
+            database.a();
+            // The same key string must be used here and for the path below.
             l_2.b("12_1_selfiecameraforphone");
-            j_2 firebaseRemoteConfigSettings = new j_2("12_1_selfiecameraforphone");
+            j_2 configPath = new j_2("12_1_selfiecameraforphone");
             // Register a listener on the config node and schedule it.
-            o reference = new e_2(firebaseRemoteConfig.c_4, firebaseRemoteConfigSettings);
+            o reference = new e_2(database.c_4, configPath);
             AdsConfigListener listener = new AdsConfigListener(this);
             s0 registration = new s0(reference.a_5, listener, reference.a());
             w0.b.a(registration);

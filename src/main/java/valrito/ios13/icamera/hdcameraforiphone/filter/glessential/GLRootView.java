@@ -44,10 +44,10 @@ public class GLRootView extends GLSurfaceView {
     }
 
     @Override
-    public void onMeasure(int widMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure (widMeasureSpec, heightMeasureSpec);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure (widthMeasureSpec, heightMeasureSpec);
 
-        int width = MeasureSpec.getSize(widMeasureSpec);
+        int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
 
         if (viewWidth == 0 || viewHeight == 0) {
