@@ -84,9 +84,8 @@ public class ActivityFileDetailsCam extends AdsPrefsActivity {
         } else {
             this.typeText.setVisibility(View.GONE);
         }
-        String unit;
+        String amount;
         if (!TextUtils.isEmpty(String.valueOf(this.fileItem.size))) {
-            TextView textView = this.sizeText;
             double size = this.fileItem.size;
             // Each unit divides the previous one by 1024. For example, 1,572,864 bytes gives 1536
             // KB and then 1.5 MB, which shows as "1.50 MB".
@@ -95,27 +94,27 @@ public class ActivityFileDetailsCam extends AdsPrefsActivity {
             double GigaByte = MegaByte / 1024.0d;
             double TeraBytes = GigaByte / 1024.0d;
             DecimalFormat dec = new DecimalFormat("0.00");
-            StringBuilder sb = new StringBuilder();
+            StringBuilder suffix = new StringBuilder();
             // The comparisons are strict. Exactly 1024 bytes gives KiloByte == 1.0, which fails
             // the KB test and shows as "1024.00 Bytes".
             if (TeraBytes > 1.0d) {
-                unit = dec.format(TeraBytes);
-                sb.append(" TB");
+                amount = dec.format(TeraBytes);
+                suffix.append(" TB");
             } else if (GigaByte > 1.0d) {
-                unit = dec.format(GigaByte);
-                sb.append(" GB");
+                amount = dec.format(GigaByte);
+                suffix.append(" GB");
             } else if (MegaByte > 1.0d) {
-                unit = dec.format(MegaByte);
-                sb.append(" MB");
+                amount = dec.format(MegaByte);
+                suffix.append(" MB");
             } else if (KiloByte > 1.0d) {
-                unit = dec.format(KiloByte);
-                sb.append(" KB");
+                amount = dec.format(KiloByte);
+                suffix.append(" KB");
             } else {
-                unit = dec.format(size);
-                sb.append(" Bytes");
+                amount = dec.format(size);
+                suffix.append(" Bytes");
             }
-            // unit holds the two-decimal number and sb holds the suffix with its leading space.
-            textView.setText(unit.concat(sb.toString()));
+            // amount holds the two-decimal number and suffix the unit with its leading space.
+            this.sizeText.setText(amount.concat(suffix.toString()));
 
         } else {
             this.sizeText.setVisibility(View.GONE);
