@@ -31,96 +31,96 @@ public class AdsConfigListener implements t {
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         Iterator<m_2> iterator = dataSnapshot.a_5.iterator();
-        m_2 i;
-        b_2 s;
+        m_2 childNode;
+        b_2 child;
 
         // Only known keys with non-null values are written. A key that is absent keeps whatever an
         // earlier run stored, because nothing is cleared.
         while (iterator.hasNext()) {
 
-            i = iterator.next();
+            childNode = iterator.next();
 
-            s = new b_2(dataSnapshot.b.a(i.a_5.d), i_2.b(i.b));
+            child = new b_2(dataSnapshot.b.a(childNode.a_5.d), i_2.b(childNode.b));
 
-            if (s.a() != null) {
+            if (child.a() != null) {
 
-                if (s.a().equals("gbanner") && s.b()!=null) {
+                if (child.a().equals("gbanner") && child.b()!=null) {
 
                     // The stored key names must match the MyAds constants that the splash getters
                     // read; for example, "adsshoow" is stored as "adsshoowornot".
-                    editor.putString("admob_banner", s.b().toString());
+                    editor.putString("admob_banner", child.b().toString());
 
                 }
 
-                if (s.a().equals("gnative") && s.b()!=null) {
+                if (child.a().equals("gnative") && child.b()!=null) {
 
-                    editor.putString("admob_native", s.b().toString());
-
-                }
-
-                if (s.a().equals("gfull1") && s.b()!=null) {
-
-                    editor.putString("admob_interstitial", s.b().toString());
+                    editor.putString("admob_native", child.b().toString());
 
                 }
 
-                if (s.a().equals("gopen") && s.b()!=null) {
+                if (child.a().equals("gfull1") && child.b()!=null) {
 
-                    editor.putString("admob_open", s.b().toString());
-
-                }
-                if (s.a().equals("grewarded") && s.b()!=null) {
-
-                    editor.putString("admob_rewarded", s.b().toString());
-
-                }
-                if (s.a().equals("adsshoow") && s.b()!=null) {
-
-                    editor.putString("adsshoowornot", s.b().toString());
+                    editor.putString("admob_interstitial", child.b().toString());
 
                 }
 
-                if (s.a().equals("more_apps") && s.b()!=null) {
+                if (child.a().equals("gopen") && child.b()!=null) {
 
-                    editor.putString("apps_show", s.b().toString());
+                    editor.putString("admob_open", child.b().toString());
+
+                }
+                if (child.a().equals("grewarded") && child.b()!=null) {
+
+                    editor.putString("admob_rewarded", child.b().toString());
+
+                }
+                if (child.a().equals("adsshoow") && child.b()!=null) {
+
+                    editor.putString("adsshoowornot", child.b().toString());
 
                 }
 
-                if (s.a().equals("one_signal_app_id") && s.b()!=null) {
+                if (child.a().equals("more_apps") && child.b()!=null) {
 
-                    editor.putString("one_signal_app_id", s.b().toString());
+                    editor.putString("apps_show", child.b().toString());
 
                 }
 
-                if (s.a().equals("more_apps_id") && s.b()!=null) {
+                if (child.a().equals("one_signal_app_id") && child.b()!=null) {
 
+                    editor.putString("one_signal_app_id", child.b().toString());
 
-                    Log.e("Cam_SplashActivityCam", "onDataChange: " + s.b().toString() );
-                    editor.putString("more_apps_id", s.b().toString());
                 }
 
-                if (s.a().equals("counter") && s.b()!=null) {
+                if (child.a().equals("more_apps_id") && child.b()!=null) {
+
+
+                    Log.e("Cam_SplashActivityCam", "onDataChange: " + child.b().toString() );
+                    editor.putString("more_apps_id", child.b().toString());
+                }
+
+                if (child.a().equals("counter") && child.b()!=null) {
                     // the counter is given in seconds and stored in milliseconds
-                    long time = (Long.parseLong(s.b().toString())*1000);
+                    long time = (Long.parseLong(child.b().toString())*1000);
                     // For example, "3" is stored as 3000. A non-numeric value makes parseLong
                     // throw NumberFormatException, which ends this method before apply.
                     editor.putLong("time" , time);
 
                 }
 
-                if (s.a().equals("updateshow") && s.b()!=null) {
+                if (child.a().equals("updateshow") && child.b()!=null) {
 
-                    editor.putString("updateshow", s.b().toString() );
-
-                }
-                if (s.a().equals("updatelink") && s.b()!=null) {
-
-                    editor.putString("updatelink", s.b().toString() );
+                    editor.putString("updateshow", child.b().toString() );
 
                 }
-                if (s.a().equals("updatebanner") && s.b()!=null) {
+                if (child.a().equals("updatelink") && child.b()!=null) {
 
-                    editor.putString("updatebanner", s.b().toString() );
+                    editor.putString("updatelink", child.b().toString() );
+
+                }
+                if (child.a().equals("updatebanner") && child.b()!=null) {
+
+                    editor.putString("updatebanner", child.b().toString() );
 
                 }
 
