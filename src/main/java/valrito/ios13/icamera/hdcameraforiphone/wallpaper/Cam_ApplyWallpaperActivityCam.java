@@ -385,10 +385,10 @@ public class Cam_ApplyWallpaperActivityCam extends AdsPrefsActivity {
         saveMedia.setOnClickListener(v -> {
             wallpaperDialog.dismiss();
             if (currentBitmap != null) {
-                String extr = Environment.getExternalStoragePublicDirectory(
+                String dcimPath = Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_DCIM).getAbsolutePath();
                 // Saves into DCIM/Wallpapers as JPEG at quality 90.
-                File myDir = new File(extr + "/Wallpapers");
+                File myDir = new File(dcimPath + "/Wallpapers");
                 myDir.mkdirs();
                 // Names have millisecond resolution, so each save keeps the files saved before it.
                 String timeStamp = new SimpleDateFormat("ddMMyyyy_HHmmssSSS").format(new Date());
