@@ -55,9 +55,9 @@ public class AppsDataListener implements t {
                 }
             }
             // Logs the count and each package for inspection.
-            Log.e("Cam_Start2Actiivty", "getApps: " + apps.size());
+            Log.e("Cam_Start2Actiivty", "apps: " + apps.size());
             for (int i = 0; i < apps.size(); i++) {
-                Log.e("Cam_Start2Actiivty", "getApps: " + apps.get(i).getApp_package());
+                Log.e("Cam_Start2Actiivty", "apps: " + apps.get(i).getApp_package());
 
 
             }
